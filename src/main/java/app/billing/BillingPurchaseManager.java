@@ -1,0 +1,303 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import json.JsonConverter;
+import json.JsonNode;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import analytics.FirebaseLogger;
+
+import playbilling.AcknowledgeParams;
+import playbilling.PurchaseQueryParams;
+import playbilling.PurchaseUpdateListener;
+
+public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, Purchase, Purchase, JsonNode> implements PurchaseUpdateListener {
+
+    public interface PurchaseCallback<T> {
+        void onSuccess(T result);
+        void onError(String msg);
+    }
+
+    private PurchaseCallback<Purchase> purchaseCallback;
+    private ProductDetails currentProduct;
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+
+    private final BillingClient billingClient;
+
+    public BillingPurchaseManager(Activity a, final ConnectionCallback connectionCallback) {
+        super(a, connectionCallback);
+        PendingPurchasesParams.Builder params = PendingPurchasesParams.c();
+        params.b();
+        billingClient = getBillingClientBuilder(a).
+                enablePendingPurchases(params.a()).
+                setListener(this).
+                a();
+        billingClient.startConnection(new BillingSetupListener(this, a, connectionCallback));
+    }
+
+    private void logPurchaseEvent(String eventName, String productId) {
+        HashMap<String, String> customParams = new HashMap<>();
+        customParams.put("product", productId);
+        customParams.put("date", dateFormat.format(new Date()));
+        FirebaseLogger.getInstance().logEventWithMapParams(eventName, customParams);
+    }
+
+    public String getAdsRemovalProductId() {
+        return "ads_removal";
+    }
+
+    protected void queryProductDetails(String[] productIds, ProductDetailsCallback<ProductDetails> callback) {
+        List<QueryProductDetailsParams.Product> products = new ArrayList<>();
+        for (String prod : productIds) {
+            products.add(QueryProductDetailsParams.Product.a().b(prod).c("inapp").a());
+        }
+
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.a();
+        params.setProductList(products);
+        billingClient.queryProductDetailsAsync(params.a(), (result, prodDetails) -> {
+            notifyProductDetails(callback, result, prodDetails);
+        });
+    }
+
+    protected void queryPurchases(ProductDetails prodDetails, RestoreCallback<Purchase> callback) {
+        PurchaseQueryParams.Builder params = PurchaseQueryParams.newBuilder();
+        params.setProductType("inapp");
+        billingClient.queryPurchasesAsync(params.build(), (result, purchases) -> {
+            handleQueryPurchases(prodDetails, callback, result, purchases);
+        });
+    }
+
+    private static void notifyProductDetails(ProductDetailsCallback<ProductDetails> callback, BillingResult result, List<ProductDetails> prodDetails) {
+        if (result.b() == 0) {
+            callback.onSuccess(prodDetails);
+        } else {
+            callback.onError(result.a());
+        }
+    }
+
+    private void handleQueryPurchases(ProductDetails prodDetails, RestoreCallback<Purchase> callback, BillingResult result, List<Purchase> resultList) {
+        if (result.b() == 0) {
+            if (!resultList.isEmpty()) {
+                for (Purchase item : resultList) {
+                    String productId = item.b().get(0);
+                    if (productId.equals(prodDetails.b())) {
+                        callback.onResult(item, item.c() == Purchase.PurchaseState.PURCHASED);
+                        break;
+                    }
+                }
+            } else {
+                callback.onResult(null, false);
+            }
+        } else {
+            callback.onError(result.a());
+        }
+    }
+
+    public static BillingClient.Builder getBillingClientBuilder(Activity activity) {
+        return BillingClient.newBuilder(activity);
+    }
+
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    public void endConnection(Context context) {
+        billingClient.b();
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
+        switch (result.b()) {
+            case 0: {
+                Purchase purchase = null;
+                if (list != null && !list.isEmpty()) {
+                    if (currentProduct != null) {
+                        for (Purchase item : list) {
+                            String productId = item.b().get(0);
+                            if (productId.equals(currentProduct.b())) {
+                                purchase = item;
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                if (purchase != null) {
+                    if (purchase.c() == Purchase.PurchaseState.PURCHASED) {
+                        if (!purchase.f()) {
+                            AcknowledgeParams acknowledgePurchaseParams =
+                                    AcknowledgeParams.newBuilder().setPurchaseToken(purchase.d()).build();
+                            Purchase finalPurchase = purchase;
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams, (ackResult -> {
+                                handleAcknowledgeResult(finalPurchase, ackResult);
+                            }));
+                        } else {
+                            purchaseCallback.onSuccess(purchase);
+                        }
+                    }
+                } else {
+                    purchaseCallback.onError(result.a());
+                }
+                break;
+            }
+            case 6:
+                // General error
+                if (purchaseCallback != null) {
+                    purchaseCallback.onError(result.a());
+                }
+                break;
+            default:
+                // Other response codes are ignored.
+                break;
+        }
+    }
+
+    private void handleAcknowledgeResult(Purchase item, BillingResult ackResult) {
+        if (ackResult.b() == 0) {
+            purchaseCallback.onSuccess(item);
+        } else {
+            purchaseCallback.onError(ackResult.a());
+        }
+    }
+
+    public void launchPurchaseFlow(Activity a, ProductDetails prodDetails, PurchaseCallback<Purchase> callback) {
+        try {
+            currentProduct = prodDetails;
+            purchaseCallback = callback;
+            BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.a();
+            product.setProductDetails(prodDetails);
+            List<BillingFlowParams.ProductDetailsParams> paramList = new ArrayList<>();
+            paramList.add(product.a());
+            BillingFlowParams param = BillingFlowParams.a().
+                    setProductDetailsParamsList(paramList).
+                    a();
+            BillingResult result = billingClient.launchBillingFlow(a, param);
+            if (result.b() != 0) {
+                callback.onError(result.a());
+            }
+        } catch (Exception e) {
+            callback.onError(e.getMessage());
+        }
+    }
+
+    public void purchaseInApp(String productId, PurchaseResultCallback<String> callback) {
+        queryProductDetails(new String[]{ productId },
+                new ProductDetailsCallback<ProductDetails>() {
+                    @Override
+                    public void onSuccess(List<ProductDetails> result) {
+                        if (result.size() == 1) {
+                            ProductDetails productDetails = result.get(0);
+                            launchPurchaseFlow(getActivity(), productDetails, new PurchaseCallback<Purchase>() {
+                                @Override
+                                public void onSuccess(Purchase result) {
+                                    logPurchaseEvent("inAppPurchase", result.b().get(0));
+                                    savePurchase(getActivity(), result);
+                                    callback.onSuccess(result.b().get(0));
+                                }
+
+                                @Override
+                                public void onError(String msg) {
+                                    callback.onError(msg);
+                                }
+                            });
+                        } else {
+                            callback.onError("No valid item found");
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    @Override
+    protected JsonNode parseProductJson(String json) {
+        return (new JsonConverter()).fromJson(json, JsonNode.class);
+    }
+
+    @Override
+    protected String getProductId(Purchase purchase) {
+        return purchase.b().get(0);
+    }
+
+    @Override
+    protected String getPurchaseToken(Purchase purchase) {
+        return purchase.a();
+    }
+
+    public boolean isPurchased(Context context, String productId) {
+        JsonNode item = loadCache(context, productId);
+        if (item != null) {
+            if ((item.get("purchaseState") != null && item.get("purchaseState").getAsInt() == 1) ||
+                    (item.get("acknowledged") != null && item.get("acknowledged").getAsBoolean())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void restorePurchase(String productId, RestoreCallback<String> callback) {
+        queryProductDetails(new String[] { productId }, new ProductDetailsCallback<ProductDetails>() {
+            @Override
+            public void onSuccess(List<ProductDetails> result) {
+                for (ProductDetails product : result) {
+                    if (product.b().equals(productId)) {
+                        getActivity().runOnUiThread(() -> {
+                            restoreProduct(product, productId, callback);
+                        });
+                        return;
+                    }
+                }
+                callback.onResult(productId, false);
+            }
+
+            private void restoreProduct(ProductDetails product, String productId, RestoreCallback<String> callback) {
+                queryPurchases(product, new RestoreCallback<Purchase>() {
+                    @Override
+                    public void onResult(Purchase purchase, boolean purchased) {
+                        if (purchased) {
+                            logPurchaseEvent("inAppRestore", purchase.b().get(0));
+                            savePurchase(getActivity(), purchase);
+                        } else {
+                            clearPurchase(getActivity(), productId);
+                        }
+                        callback.onResult(productId, purchased);
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        logError(errorMsg);
+                        callback.onError(errorMsg);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (errorMsg != null) {
+                    logError(errorMsg);
+                }
+                callback.onResult(productId,isPurchased(getActivity(), productId));
+            }
+        });
+    }
+}

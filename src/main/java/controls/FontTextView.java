@@ -1,0 +1,31 @@
+package controls;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import fonts.FontLoader;
+
+public class FontTextView extends TextView {
+    /**
+     * Static and mutable, so a change affects only FontTextViews created afterwards.
+     */
+    public static String fontPath = "fonts/OpenSans-Regular.ttf";
+
+    public FontTextView(Context context) {
+        super(context);
+        applyFont();
+    }
+
+    public FontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont();
+    }
+
+    private void applyFont() {
+        // Skipped in the layout editor preview. The font is applied only at runtime.
+        if (!isInEditMode()) {
+            setTypeface(FontLoader.getTypeface(getContext(), fontPath));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package n1;
+
+import java.util.Iterator;
+
+public class CloudDatabaseNode extends CloudDatabaseWrapper<com.google.firebase.database.f_2> {
+
+    public CloudDatabaseNode(com.google.firebase.database.f_2 wrapped) {
+        super(wrapped);
+    }
+
+    public long getLastUpdate() {
+        return wrapped.e();
+    }
+
+    /**
+     * The Iterable always returns one shared iterator, so it can be walked only once. A second
+     * for-each sees no elements. Each element is wrapped in a new node.
+     */
+    public Iterable<CloudDatabaseNode> children() {
+        final Iterator<com.google.firebase.database.f_2> it = wrapped.d().iterator();
+        Iterator<CloudDatabaseNode> nodeIterator = new Iterator<CloudDatabaseNode>() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public CloudDatabaseNode next() {
+                return new CloudDatabaseNode(it.next());
+            }
+        };
+        return () -> nodeIterator;
+    }
+
+    public CloudDatabaseNode child(String path) {
+        return new CloudDatabaseNode(wrapped.c(path));
+    }
+
+    protected String getKey() {
+        return wrapped.f();
+    }
+
+    public <T> T readValue(String child, Class<T> expectedClass) {
+        return wrapped.c(child).i(expectedClass);
+    }
+
+    public void writeValue(String child, Object value) {
+        wrapped.c(child).k(value);
+    }
+
+    public boolean exists() {
+        return wrapped.j();
+    }
+}

@@ -1,0 +1,25 @@
+package receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import k0.a_2;
+
+public class UserPresentBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        logAction(intent.getAction());
+        // Only user-present and shutdown broadcasts are forwarded, each as a new intent carrying
+        // just the action. All others are ignored.
+        if(intent.getAction().equals(Intent.ACTION_USER_PRESENT)){
+            a_2.b(context).d(new Intent(Intent.ACTION_USER_PRESENT));
+        } else if(intent.getAction().equals(Intent.ACTION_SHUTDOWN)){
+            a_2.b(context).d(new Intent(Intent.ACTION_SHUTDOWN));
+        }
+    }
+
+    private void logAction(String action){
+    }
+}
