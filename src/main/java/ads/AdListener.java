@@ -6,7 +6,7 @@ package ads;
 public interface AdListener {
 
     void onAdFailedToLoad(int errorCode);
-    void onAdClosed2();
+    void onRewardedAdClosed();
     void onAdOpened();
 
     <T> void onRewardEarned(T instance);

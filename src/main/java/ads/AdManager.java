@@ -30,7 +30,7 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
 
   @Override
   protected void requestRewarded() {
-    customAdDelegate.loadRewardedAd();
+    customAdDelegate.loadRewarded();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
   private <T> void sendRewardBroadcast(T t) {
     Intent intent = new Intent("REWARDED_USER_WITH_REWARD");
     intent.putExtra(RewardManager.reasonKey, RewardManager.RewardType.ADMOB_REWARD_VIDEO.getId());
-    k0.a_2.b(contextRef.get()).d(intent);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(contextRef.get()).sendBroadcast(intent);
   }
 
   @Override
@@ -126,12 +126,12 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
         if (officialAdDelegate.isRewardedReadyOrLoad(false)) {
           officialAdDelegate.showRewardAd("scoreboard");
         } else {
-          officialAdDelegate.loadRewardedAd();
+          officialAdDelegate.loadRewarded();
         }
       }
 
       @Override
-      public void onAdClosed2() {
+      public void onRewardedAdClosed() {
 
       }
 
@@ -168,7 +168,7 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
       }
 
       @Override
-      public void onAdClosed2() {
+      public void onRewardedAdClosed() {
 
       }
 

@@ -116,7 +116,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
         }
         ApiAdStats stats = new ApiAdStats(apiAd.getId(), apiAd.getUniqueID(), event, time);
         logDebug("Captured %s event %s", event.name(), apiAd.getType());
-        eventTracker.track(stats);
+        eventTracker.saveOne(stats);
     }
 
     /**
@@ -385,7 +385,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
     @Override
     public void onContextDetached(Context context) {
         super.onContextDetached(context);
-        eventTracker.release();
+        eventTracker.close();
         LocalBroadcastManager.getInstance(context).unregisterReceiver(deviceReadyReceiver);
         LocalBroadcastManager.getInstance(context).unregisterReceiver(termsAcceptedReceiver);
     }
@@ -481,7 +481,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
     }
 
     public void onDeviceReady() {
-        eventTracker.flush();
+        eventTracker.syncSafely();
     }
 
     /**

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p3.f_2;
-import p3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -26,7 +26,7 @@ import pes.vres.R;
  * Singleton bridge between BaseAdController and the ad SDK. Inner controller callbacks go to this
  * manager's handlers, and the notify* methods forward to the listeners stored during setup.
  */
-public class AdMobManager extends BaseAdController<h_2> {
+public class AdMobManager extends BaseAdController<AdView> {
 
     /**
      * Set when the load listener in initView reports either outcome. Once it is set, initView
@@ -35,7 +35,7 @@ public class AdMobManager extends BaseAdController<h_2> {
     private final AtomicBoolean initialised = new AtomicBoolean(false);
     private final ArrayList<String> testDeviceIds = new ArrayList<>();
 
-    private e5.c_2 adLoader;
+    private com.google.android.ump.ConsentInformation adLoader;
 
     private RewardedAdController bannerManager;
     private AdEventListener2 interstitialListener;
@@ -53,10 +53,10 @@ public class AdMobManager extends BaseAdController<h_2> {
      * A null error means success. A non-null error is logged with its code and message and then
      * reported as a failure with that code.
      */
-    private static void reportInitFailure(AdMobLoadListener listener, e5.e_2 error) {
+    private static void reportInitFailure(AdMobLoadListener listener, com.google.android.ump.FormError error) {
         if (error != null) {
-            Log.w("AdMobManager", String.format("%s: %s", error.a(), error.b()));
-            listener.onFailed(error.a());
+            Log.w("AdMobManager", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
+            listener.onFailed(error.getErrorCode());
         } else {
             listener.onLoaded();
         }
@@ -65,9 +65,9 @@ public class AdMobManager extends BaseAdController<h_2> {
     /**
      * Unlike reportInitFailure, this dereferences error, so it must be non-null.
      */
-    private static void reportRequestFailure(AdMobLoadListener listener, e5.e_2 error) {
-        Log.w("AdMobManager", String.format("%s: %s", error.a(), error.b()));
-        listener.onFailed(error.a());
+    private static void reportRequestFailure(AdMobLoadListener listener, com.google.android.ump.FormError error) {
+        Log.w("AdMobManager", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
+        listener.onFailed(error.getErrorCode());
     }
 
     /**
@@ -117,8 +117,8 @@ public class AdMobManager extends BaseAdController<h_2> {
             }
 
             @Override
-            public void onAdClosed2() {
-                listener.onAdClosed2();
+            public void onRewardedAdClosed() {
+                listener.onRewardedAdClosed();
             }
 
             @Override
@@ -161,27 +161,27 @@ public class AdMobManager extends BaseAdController<h_2> {
     /**
      * Returns null until the consent chain has finished, whether it succeeded or failed.
      */
-    public f_2.a_2 buildAdRequest() {
+    public AdRequest.Builder buildAdRequest() {
         if (!initialised.get()) {
             return null;
         }
-        f_2.a_2 builder = new f_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The double negation equals the plain setting. When personal ads are disabled, "npa" =
         // "1" is attached as AdMobAdapter extras.
         if (!!CoreDataHelper.getInstance().getSettings().getPersonalAdsDisabled()) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.b(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return builder;
     }
 
     @Override
-    public void initView(Context context, h_2 adView) {
+    public void initView(Context context, AdView adView) {
         if (initialised.get()) {
             return;
         }
-        adLoader = createAdLoader(MainActivity.getCurrentActivity(), new AdMobLoadListener() {
+        adLoader = createAdLoader(MainActivity.getInstance(), new AdMobLoadListener() {
             @Override
             public void onFailed(int errorCode) {
                 // A failure still marks initialisation done so banner requests can be built.
@@ -193,24 +193,24 @@ public class AdMobManager extends BaseAdController<h_2> {
             public void onLoaded() {
                 initialised.set(true);
 
-                MobileAds.a(context);
+                MobileAds.initialize(context);
 
                 // Ids from resources plus one fixed id. addAll appends, so every onLoaded call
                 // adds them again.
                 testDeviceIds.addAll(Arrays.asList(context.getResources().getStringArray(R.array.test_devices)));
                 testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-                MobileAds.b(new p3.s_2.a_2()
-                        .b(testDeviceIds)
-                        .a());
+                MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration.Builder()
+                        .setTestDeviceIds(testDeviceIds)
+                        .build());
             }
         });
     }
 
     protected ViewGroup createBannerView(Context context) {
-        p3.j_2 view = new h_2(context);
+        com.google.android.gms.ads.BaseAdView view = new AdView(context);
         view.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        view.setAdSize(p3.g_2.o);
+        view.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         return view;
     }
 
@@ -219,16 +219,16 @@ public class AdMobManager extends BaseAdController<h_2> {
      */
     public boolean canRequestAds() {
         boolean result = adLoader != null
-                && adLoader.b();
+                && adLoader.canRequestAds();
         Log.d("AdMobManager", String.format("Can request ads %s", result));
         return result;
     }
 
     @Override
-    protected void removeView(h_2 adView) {
+    protected void removeView(AdView adView) {
         if (adView != null) {
             adView.setVisibility(View.GONE);
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -240,17 +240,17 @@ public class AdMobManager extends BaseAdController<h_2> {
         new Thread() {
             @Override
             public void run() {
-                s3.a_2.a_3 info = null;
+                com.google.android.gms.ads.identifier.AdvertisingIdClient.Info info = null;
                 Throwable exc = null;
                 try {
-                    info = s3.a_2.a(context);
+                    info = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context);
                 } catch (Exception e) {
                     exc = e;
                 }
                 // Success requires both a result and no exception.
                 if (info != null && exc == null) {
-                    String id = info.a();
-                    boolean adTracking = info.b();
+                    String id = info.getId();
+                    boolean adTracking = info.isLimitAdTrackingEnabled();
                     listener.advertisingIdFetched(id, adTracking);
                 } else {
                     listener.advertisingIdFailed(exc.getMessage());
@@ -264,7 +264,7 @@ public class AdMobManager extends BaseAdController<h_2> {
      * onLoaded and an error to onFailed.
      */
     private static void requestConsentInfo(Activity activity, AdMobLoadListener listener) {
-        e5.f_2.b(
+        com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 loadAndShowError -> reportInitFailure(listener, loadAndShowError)
         );
@@ -274,14 +274,14 @@ public class AdMobManager extends BaseAdController<h_2> {
      * Starts the consent chain. Update success continues with requestConsentInfo, and update
      * failure goes to reportRequestFailure. Returns before either callback runs.
      */
-    public e5.c_2 createAdLoader(Activity activity, AdMobLoadListener listener) {
-        e5.d_2 params = new e5.d_2.a_2()
-                .b(false)
-                .a();
+    public com.google.android.ump.ConsentInformation createAdLoader(Activity activity, AdMobLoadListener listener) {
+        com.google.android.ump.ConsentRequestParameters params = new com.google.android.ump.ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
 
-        e5.c_2 consentInformation = e5.f_2.a(activity);
+        com.google.android.ump.ConsentInformation consentInformation = com.google.android.ump.UserMessagingPlatform.getConsentInformation(activity);
 
-        consentInformation.a(
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
                 () -> requestConsentInfo(activity, listener),
@@ -290,15 +290,15 @@ public class AdMobManager extends BaseAdController<h_2> {
         return consentInformation;
     }
 
-    protected void loadBannerAd(Context context, h_2 adView, AdLoadCallback<ViewGroup> listener) {
-        setupBanner(context, adView, new AdLoadCallback<h_2>() {
+    protected void loadBannerAd(Context context, AdView adView, AdLoadCallback<ViewGroup> listener) {
+        setupBanner(context, adView, new AdLoadCallback<AdView>() {
             @Override
-            public void onAdFailed(h_2 adView, int err) {
+            public void onAdFailed(AdView adView, int err) {
                 listener.onAdFailed(adView, err);
             }
 
             @Override
-            public void onAdLoaded(h_2 adView) {
+            public void onAdLoaded(AdView adView) {
                 listener.onAdLoaded(adView);
             }
         });
@@ -359,31 +359,31 @@ public class AdMobManager extends BaseAdController<h_2> {
     }
 
     public Class getBannerClass() {
-        return h_2.class;
+        return AdView.class;
     }
 
     @Override
-    protected void setupBanner(Context context, h_2 adView, AdLoadCallback<h_2> listener) {
+    protected void setupBanner(Context context, AdView adView, AdLoadCallback<AdView> listener) {
         // Passes the SDK error code and load events to this manager's onAdFailed and onAdLoaded
         // for this view.
-        adView.setAdListener(new p3.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g(p3.l_2 error) {
-                AdMobManager.this.onAdFailed(adView, error.a());
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                AdMobManager.this.onAdFailed(adView, error.getCode());
             }
 
             @Override
-            public void i() {
+            public void onAdLoaded() {
                 AdMobManager.this.onAdLoaded(adView);
             }
         });
     }
 
     @Override
-    protected void showBanner(h_2 adView) {
+    protected void showBanner(AdView adView) {
         // Order matters: initialisation is checked first, then consent. Consent refusal is
         // reported as failure code -1.
-        f_2.a_2 request = buildAdRequest();
+        AdRequest.Builder request = buildAdRequest();
         if (request == null) {
             logDebug("Ad request builder is null");
             return;
@@ -393,7 +393,7 @@ public class AdMobManager extends BaseAdController<h_2> {
             return;
         }
         if (adView != null) {
-            adView.b(request.c());
+            adView.loadAd(request.build());
         }
     }
 

@@ -35,7 +35,7 @@ public class AdStatsStore extends SyncDatabase<ApiAdStats, ApiAdStats> {
   }
 
   @Override
-  protected void uploadRows(ArrayList<ApiAdStats> rows, ResultCallback<Void> failCallback, ResultCallback<Void> successCallback) {
+  protected void startSync(ArrayList<ApiAdStats> rows, ResultCallback<Void> failCallback, ResultCallback<Void> successCallback) {
     // Without an API handler or device app, the upload fails at once and no request is made.
     if (ApiHandler.sharedInstance() != null && ApiHandler.sharedInstance().getDeviceApp() != null) {
       ApiHandler.sharedInstance().uploadAdStats(rows, new Client.ExecutionListener<UploadAdStatsResponse>() {

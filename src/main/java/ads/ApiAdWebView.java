@@ -79,7 +79,7 @@ public class ApiAdWebView extends ValidUrlWebView {
   private static class JavascriptActionsInterface {
     private final WeakReference<ApiAdWebView> webView;
 
-    private f7.f_2 gson = new f7.f_2();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public JavascriptActionsInterface(ApiAdWebView pinsInviteWebView) {
       this.webView = new WeakReference<>(pinsInviteWebView);
@@ -94,7 +94,7 @@ public class ApiAdWebView extends ValidUrlWebView {
       debug("JS Action "+json+" detected ");
       JavascriptAction action = null;
       try {
-        action = gson.j(json, JavascriptAction.class);
+        action = gson.fromJson(json, JavascriptAction.class);
       } catch (Exception e) {
         debug("Invalid deserialization "+e.getMessage());
       }

@@ -2,16 +2,16 @@ package ads;
 
 import android.app.Activity;
 
-import p3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-import w3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads and shows one interstitial at a time, using the activity and callback kept by
  * BaseAdHelper.
  */
 public class InterstitialAdController extends BaseAdHelper {
-    private w3.a_2 interstitialAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     public InterstitialAdController(Activity context, AdEventListener2 callback) {
         super(context, callback);
@@ -21,14 +21,14 @@ public class InterstitialAdController extends BaseAdHelper {
      * Load the interstitial ad
      */
     public void loadAd() {
-        f_2 request;
-        f_2.a_2 builder = AdMobManager.getInstance().buildAdRequest();
+        AdRequest request;
+        AdRequest.Builder builder = AdMobManager.getInstance().buildAdRequest();
 
         // A null builder returns without calling back. When ads may not be requested, the callback
         // gets -1.
         if (builder != null) {
             if(AdMobManager.getInstance().canRequestAds()) {
-                request = builder.c();
+                request = builder.build();
             } else {
                 callback.onAdError(-1);
                 return;
@@ -40,20 +40,20 @@ public class InterstitialAdController extends BaseAdHelper {
 
         // Cleared before the request, so isLoaded stays false until this load succeeds.
         interstitialAd = null;
-        w3.a_2.a(activityRef.get(), "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activityRef.get(), "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(p3.l_2 loadAdError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                 interstitialAd = null;
                 String error =
                         String.format(
                                 "onAdFailedToLoad (%s)",
-                                loadAdError.c());
+                                loadAdError.getMessage());
                 logDebug(error);
-                callback.onAdError(loadAdError.a());
+                callback.onAdError(loadAdError.getCode());
             }
 
             @Override
-            public void b(w3.a_2 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 logDebug("onAdLoaded");
                 InterstitialAdController.this.interstitialAd = interstitialAd;
                 callback.onAdClosed();
@@ -75,20 +75,20 @@ public class InterstitialAdController extends BaseAdHelper {
     public void show() {
         // Precondition: isLoaded() is true, or this throws NullPointerException. The reference is
         // dropped on dismiss or on error, so one ad is shown only once.
-        interstitialAd.b(new p3.k_2() {
+        interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public void c(p3.a_2 adError) {
-                super.c(adError);
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
                 interstitialAd = null;
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 callback.onAdDismissed();
                 interstitialAd = null;
             }
         });
-        interstitialAd.d(activityRef.get());
+        interstitialAd.show(activityRef.get());
     }
 }

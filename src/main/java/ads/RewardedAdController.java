@@ -3,15 +3,15 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import b4.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import p3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Rewarded counterpart of InterstitialAdController that reports through AdListener.
  */
 public class RewardedAdController extends AdControllerBase {
-    private b_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     public RewardedAdController(Activity context, AdListener callback) {
         super(context, callback);
@@ -24,14 +24,14 @@ public class RewardedAdController extends AdControllerBase {
      * Load the rewarded ad
      */
     public void loadAd() {
-        f_2 request;
-        f_2.a_2 builder = AdMobManager.getInstance().buildAdRequest();
+        AdRequest request;
+        AdRequest.Builder builder = AdMobManager.getInstance().buildAdRequest();
 
         // A null builder returns without calling back. When ads may not be requested, the listener
         // gets -1.
         if (builder != null) {
             if(AdMobManager.getInstance().canRequestAds()) {
-                request = builder.c();
+                request = builder.build();
             } else {
                 listener.onAdFailedToLoad(-1);
                 return;
@@ -43,18 +43,18 @@ public class RewardedAdController extends AdControllerBase {
 
         // Cleared first, so isLoaded is false while the new load is pending.
         rewardedAd = null;
-        b_2.a(activityRef.get(), "YOUR_REWARDED_AD_UNIT_ID", request, new b4.c_2() {
+        RewardedAd.load(activityRef.get(), "YOUR_REWARDED_AD_UNIT_ID", request, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void a(p3.l_2 adError) {
-                super.a(adError);
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 rewardedAd = null;
-                log("Ad failed to load with reason %s", adError.c());
-                listener.onAdFailedToLoad(adError.a());
+                log("Ad failed to load with reason %s", adError.getMessage());
+                listener.onAdFailedToLoad(adError.getCode());
             }
 
             @Override
-            public void b(b_2 stickerBalloonSlot) {
-                super.b(stickerBalloonSlot);
+            public void onAdLoaded(RewardedAd stickerBalloonSlot) {
+                super.onAdLoaded(stickerBalloonSlot);
                 RewardedAdController.this.rewardedAd = stickerBalloonSlot;
                 listener.onAdLoaded();
             }
@@ -76,39 +76,39 @@ public class RewardedAdController extends AdControllerBase {
         // Precondition: isLoaded() is true, or this throws NullPointerException. The reference is
         // cleared after close or error, so the same ad is never shown twice. The earned reward is
         // passed straight to listener.onRewardEarned.
-        rewardedAd.b(new p3.k_2() {
+        rewardedAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClicked() {
+                super.onAdClicked();
                 listener.onAdOpened();
             }
 
             @Override
-            public void b() {
-                super.b();
-                listener.onAdClosed2();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
+                listener.onRewardedAdClosed();
                 rewardedAd = null;
             }
 
             @Override
-            public void c(p3.a_2 adError) {
-                super.c(adError);
-              log("Rewarded failed to show %s", adError.c());
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
+              log("Rewarded failed to show %s", adError.getMessage());
                 rewardedAd = null;
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdImpression() {
+                super.onAdImpression();
                 listener.onAdImpression();
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
                 listener.onRewardedAdCompleted();
             }
         });
-        rewardedAd.c(activityRef.get(), listener::onRewardEarned);
+        rewardedAd.show(activityRef.get(), listener::onRewardEarned);
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.core.app.s0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import api.comms.Client;
 import api.contracts.BaseResponse;
@@ -72,7 +72,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import k0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import push.PushTokenManager;
 
@@ -147,7 +147,7 @@ public class ApiHandler {
     public void bypassTermsAcceptance(Context context, boolean possibleServerIssue) {
         Intent intent = new Intent(ON_TERMS_ACCEPTED_ACTION);
         intent.putExtra(POSSIBLE_SERVER_ISSUE, possibleServerIssue);
-        a_2.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void initialize(Context appContext) {
@@ -168,10 +168,10 @@ public class ApiHandler {
                 bypassTermsAcceptance(appContext, false);
                 Intent intent = new Intent(ApiHandler.REQUIRED_UPDATE_ACTION);
                 intent.putExtra(ApiHandler.MINIMUM_VERSION_EXTRA, config.getMinimumVersion());
-                a_2.b(appContext).d(intent);
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             } else {
                 Intent intent = new Intent(ApiHandler.ON_CONFIG_READY_RECEIVER_ACTION);
-                a_2.b(appContext).d(intent);
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                 // The device chain starts only after terms arrive, because shouldShowTerms reads
                 // receivedTerms. A failed fetch still continues, with version -1.
                 fetchTerms(terms -> {
@@ -522,7 +522,7 @@ public class ApiHandler {
     }
 
     /**
-     * The receiver is assigned and passed to a_2 before SHOW_TERMS_ACTION is sent. Each call
+     * The receiver is assigned and passed to LocalBroadcastManager before SHOW_TERMS_ACTION is sent. Each call
      * replaces onTermsAcceptedReceiver. The callback always receives the same DeviceApp instance
      * that was passed in. On the skip path it runs synchronously, after bypassTermsAcceptance.
      */
@@ -535,9 +535,9 @@ public class ApiHandler {
                 public void onReceive(Context context, Intent intent) {
                     ApiDate date = new ApiDate();
                     debug("Terms accepted at %s", date.toDateString());
-                    // The receiver passes itself to a_2 before doing its work, then stamps the
+                    // The receiver passes itself to LocalBroadcastManager before doing its work, then stamps the
                     // fetched terms version and the current date on the DeviceApp.
-                    a_2.b(context).f(this);
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                     deviceApp.setTerms_version(receivedTerms.getVersion());
                     deviceApp.setTerms_accepted_at(date);
                     // The force check must run before onTermsAcceptedBlock, because
@@ -548,11 +548,11 @@ public class ApiHandler {
                     onTermsAcceptedBlock.onCallback(deviceApp);
                 }
             };
-            a_2.b(context.get()).c(onTermsAcceptedReceiver, new IntentFilter(ON_TERMS_ACCEPTED_ACTION));
+            LocalBroadcastManager.getInstance(context.get()).registerReceiver(onTermsAcceptedReceiver, new IntentFilter(ON_TERMS_ACCEPTED_ACTION));
             Intent intent = new Intent(SHOW_TERMS_ACTION);
             intent.putExtra(TERMS_URL_EXTRA, receivedTerms.getUrl());
             intent.putExtra(FORCE_ACCEPT_EXTRA, receivedTerms.isForce_accept());
-            a_2.b(context.get()).d(intent);
+            LocalBroadcastManager.getInstance(context.get()).sendBroadcast(intent);
         } else {
             debug("No need to show terms,moving on");
             bypassTermsAcceptance(context.get(), false);
@@ -703,7 +703,7 @@ public class ApiHandler {
         }
 
         Intent intent = new Intent(ApiHandler.ON_DEVICE_APP_READY_ACTION);
-        a_2.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void setConfig(Config config) {
@@ -794,17 +794,17 @@ public class ApiHandler {
     }
 
     /**
-     * The push token is read only when s0_2 returns a non-zero value; otherwise an empty token is
+     * The push token is read only when NotificationManagerCompat returns a non-zero value; otherwise an empty token is
      * sent. The same value becomes push_user_setting, which prepareAppUser compares with 0.
      * valueOf("fcm") throws IllegalArgumentException if CloudMessagingIdentifier has no constant
      * with that name.
      */
     private void updateDeviceAppWithDetails(Context context,DeviceApp deviceApp,int device_id) {
         String pushToken = "";
-        if(s0_2.b(context).c() != 0 && PushTokenManager.getInstance() !=null) {
+        if(NotificationManagerCompat.from(context).getImportance() != 0 && PushTokenManager.getInstance() !=null) {
             pushToken = PushTokenManager.getInstance().getToken();
         }
-        deviceApp.setPush_user_setting(s0_2.b(context).c());
+        deviceApp.setPush_user_setting(NotificationManagerCompat.from(context).getImportance());
         deviceApp.setCountry_identifier(CountryIdentifier.gr);
         deviceApp.setCloud_messaging_identifier(CloudMessagingIdentifier.valueOf("fcm"));
         deviceApp.setApp_identifier(AppIdentifier.pesvres);

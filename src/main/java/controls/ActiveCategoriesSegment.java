@@ -156,7 +156,7 @@ public class ActiveCategoriesSegment extends View {
 					currentY = (int) ((verticalExtraSpace / 2) + row * (initialPadding + height) + initialPadding);
 					itemRect.set(currentX, currentY, (int) (currentX + width), (int) (currentY + height));
 					
-					lastItemBounds = BitmapUtils.fitRectToAspect(itemDrawable, itemRect);
+					lastItemBounds = BitmapUtils.fitDrawableInRect(itemDrawable, itemRect);
 					itemDrawable.setBounds(lastItemBounds);
 					itemDrawable.draw(canvas);
 				}

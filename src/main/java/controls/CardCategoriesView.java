@@ -54,7 +54,7 @@ public class CardCategoriesView extends View {
 				float itemLeft = horizontalOffset / 2 + i * (horizontalPadding + itemWidth);
 				itemRect.set((int) (itemLeft), (int) verticalPadding, (int) (itemLeft + itemWidth), (int) (verticalPadding + boundsHeight));
 				
-				BitmapUtils.fitRectToAspect(drawable, itemRect);
+				BitmapUtils.fitDrawableInRect(drawable, itemRect);
 				drawable.setBounds(itemRect);
 				drawable.draw(canvas);
 			}

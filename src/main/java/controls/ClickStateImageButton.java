@@ -30,7 +30,7 @@ public class ClickStateImageButton extends AppCompatImageView
 		if (resId == -1)
 			return;
 
-		Drawable sompaddrawable = drawables.DrawableLoader.getDrawable(getContext(), resId);
+		Drawable sompaddrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), resId);
 		// mutate() gives the copy its own state, so setting its alpha does not change other
 		// drawables loaded from the same resource.
 		Drawable alphaDrawable = sompaddrawable.getConstantState().newDrawable().mutate();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.contrib.StyleIds;
 
@@ -43,7 +43,7 @@ public class CustomSegmentControl extends LinearLayout implements CompoundButton
 	{
 		// Inflated without a parent, then added full width and wrap-content height.
 		View segmentLayout = LayoutInflater.from(context).inflate(R.layout.segment, null);
-		addView(segmentLayout, new f1_2.a_2(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		addView(segmentLayout, new LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		titleView = (TextView) findViewById(R.id.segmentTitle);
 		iconView = (ImageView) findViewById(R.id.segmentImageView);

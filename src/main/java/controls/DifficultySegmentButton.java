@@ -41,7 +41,7 @@ public class DifficultySegmentButton extends SegmentButton implements HtmlImageG
 	}
 
 	@Override
-	public Drawable provideDrawable(String id)
+	public Drawable getDrawable(String id)
 	{
 		// Ids match regardless of case, and any unknown id falls back to the tick image.
 		if ("tick_in_circle".equalsIgnoreCase(id))

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,8 +45,8 @@ public class FragmentPagerView extends LinearLayout {
         fragment.setDelegate(delegate);
         Bundle args = new Bundle();
         args.putInt("page", position);
-        fragment.B1(args);
-        fragment.K1(true);
+        fragment.setArguments(args);
+        fragment.setRetainInstance(true);
 
         return fragment;
     }
@@ -59,7 +59,7 @@ public class FragmentPagerView extends LinearLayout {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int page) {
+            public void onPageSelected(int page) {
                 // Reports viewPager.getCurrentItem() rather than the callback argument.
                 delegate.onPageSelected(viewPager.getCurrentItem());
             }
@@ -109,7 +109,7 @@ public class FragmentPagerView extends LinearLayout {
         View getPageView(int position);
     }
 
-    private class ScreenPagerAdapter extends u_2 {
+    private class ScreenPagerAdapter extends FragmentPagerAdapter {
         public ScreenPagerAdapter(FragmentManager fm) {
             super(fm);
         }

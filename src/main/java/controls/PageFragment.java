@@ -13,7 +13,7 @@ public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the position that FragmentPagerView.createPage stored under "page".
-        int position = u().getInt("page");
+        int position = getArguments().getInt("page");
         // delegate is not kept in the arguments, so it must be set before the view is created or
         // this call throws.
         return delegate.getPageView(position);

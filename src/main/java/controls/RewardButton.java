@@ -212,7 +212,7 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
         Drawable pressedImage = AppUtils.getDrawableByName(getContext(), rewardName);
         // The pressed image is drawn at alpha 64 of 255, about a quarter opacity.
         pressedImage.setAlpha(64);
-        Drawable drawable = MainActivity.l0(normalImage, pressedImage);
+        Drawable drawable = MainActivity.createEnabledStateDrawable(normalImage, pressedImage);
 
         iconView.setImageDrawable(drawable);
 

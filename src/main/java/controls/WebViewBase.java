@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableInt;
 
 import app.databinding.WebViewBaseBinding;
 import app.utils.AdBlockManager;
@@ -33,7 +33,7 @@ import pes.vres.R;
  * overrides.
  */
 public abstract class WebViewBase extends RelativeLayout {
-	private o_2 bottomButtonsVisibility = new o_2(0);
+	private ObservableInt bottomButtonsVisibility = new ObservableInt(0);
 	private final View webViewBaseWebViewBackgroundView;
 	private final View webViewBaseWebViewLoader;
 	protected final WebView webview;
@@ -102,7 +102,7 @@ public abstract class WebViewBase extends RelativeLayout {
 	
 	private static final String TAG = "WebViewBase";
 	
-	public o_2 getBottomButtonsVisibility() {
+	public ObservableInt getBottomButtonsVisibility() {
 		return bottomButtonsVisibility ;
 	}
 
@@ -257,7 +257,7 @@ public abstract class WebViewBase extends RelativeLayout {
 			}
 		});
 		
-		bottomButtonsVisibility.d(visibilityForBottomButtons());
+		bottomButtonsVisibility.set(visibilityForBottomButtons());
 		// The margins are written into the existing params before the first layout; no
 		// setLayoutParams call follows.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)findViewById(R.id.webViewBaseWebViewContainer).getLayoutParams();

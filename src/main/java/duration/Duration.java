@@ -1,8 +1,8 @@
 package duration;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ranges.LongRange;
+import kotlin.ranges.LongRange;
 
 /**
  * A duration kept as a raw long value. The lowest bit tells the unit of the remaining bits:
@@ -20,7 +20,7 @@ public final class Duration implements Comparable<Duration> {
 
     // Checks the range of the raw value when duration assertions are enabled.
     public static long fromRawValue(long rawValue) {
-        if (DurationAssertions.enabled()) {
+        if (kotlin.time.DurationJvmKt.getDurationAssertionsEnabled()) {
             if (isInNanos(rawValue)) {
                 if (!new LongRange(-4611686018426999999L, 4611686018426999999L).contains(getValue(rawValue))) {
                     throw new AssertionError(getValue(rawValue) + " ns is out of nanoseconds range");

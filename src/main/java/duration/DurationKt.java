@@ -1,9 +1,10 @@
 package duration;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.LongRange;
-import ranges.RangesKt;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+import kotlin.time.DurationUnit;
 
 public final class DurationKt {
     // Uses nanoseconds when the value fits their range, else milliseconds clamped to the millisecond range.

@@ -1,6 +1,7 @@
 package duration;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 class UnitConversionKt {
     /**
@@ -9,7 +10,7 @@ class UnitConversionKt {
     public static final long convertUnit(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.getTimeUnit().convert(value, sourceUnit.getTimeUnit());
+        return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     /**
@@ -18,6 +19,6 @@ class UnitConversionKt {
     public static final long convertUnitAlt(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.getTimeUnit().convert(value, sourceUnit.getTimeUnit());
+        return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 }

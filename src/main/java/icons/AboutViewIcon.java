@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import controls.DrawHelper;
+import controls.BitmapUtils;
 
 public class AboutViewIcon extends Drawable {
     /**
@@ -22,7 +22,7 @@ public class AboutViewIcon extends Drawable {
     private final PesVresLogoNoLabel aboutIcon = new PesVresLogoNoLabel();
     private final RectF rect = new RectF();
     private Rect bounds;
-    private final Paint bgPaint = DrawHelper.createFillPaint(Color.YELLOW);
+    private final Paint bgPaint = BitmapUtils.createFillPaint(Color.YELLOW);
     private LinearGradient gradient;
     private final int color = Color.parseColor("#fefefe");
     private final int color2 = Color.GRAY;

@@ -4,21 +4,21 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import gr.dalleno.paintcodeandroidlib.c_2;
-import gr.dalleno.paintcodeandroidlib.d_2;
-import gr.dalleno.paintcodeandroidlib.g_2;
-import gr.dalleno.paintcodeandroidlib.j_2;
-import gr.dalleno.paintcodeandroidlib.k_2;
+import gr.dalleno.paintcodeandroidlib.PathBounds;
+import gr.dalleno.paintcodeandroidlib.PathDrawable;
+import gr.dalleno.paintcodeandroidlib.FitResult;
+import gr.dalleno.paintcodeandroidlib.StyledPath;
+import gr.dalleno.paintcodeandroidlib.PaintColor;
 
 import org.apache.commons.lang.ArrayUtils;
 
-public class SettingsIcon extends d_2 {
-    protected k_2 strokeColor;
+public class SettingsIcon extends PathDrawable {
+    protected PaintColor strokeColor;
     protected float strokeSize;
     private RectF bufferRect = new RectF();
     private int prevColor;
 
-    protected j_2[] strokePaths = {};
+    protected StyledPath[] strokePaths = {};
 
     protected SettingsIcon(float width, float height) {
         super(width, height);
@@ -29,17 +29,17 @@ public class SettingsIcon extends d_2 {
 
         super.draw(canvas);
 
-        g_2 fitResult = c_2.c(getBounds(), ratio, paths);
+        FitResult fitResult = PathBounds.fitPaths(getBounds(), ratio, paths);
 
-        PointF translate = fitResult.b();
-        j_2[] pathsArray = paths;
+        PointF translate = fitResult.getOffset();
+        StyledPath[] pathsArray = paths;
         int length = pathsArray.length;
         // Room is reserved only when strokePaths is non-empty: 25 * ratio, otherwise 0, which
         // leaves both scales at 1.
         strokeSize = strokePaths.length > 0 ? 25 * ratio : 0;
 
-        float innerRectWidth = fitResult.a().width() * ratio;
-        float innerRectHeight = fitResult.a().height() * ratio;
+        float innerRectWidth = fitResult.getBounds().width() * ratio;
+        float innerRectHeight = fitResult.getBounds().height() * ratio;
 
         // Shrink each path so the stroke fits inside the bounds
         float scaleX = (innerRectWidth - strokeSize * 2) / innerRectWidth;
@@ -48,25 +48,25 @@ public class SettingsIcon extends d_2 {
         float scaleY = (innerRectHeight - strokeSize * 2) / innerRectHeight;
 
         for(int i=0; i < length; i++){
-            j_2 path = pathsArray[i];
+            StyledPath path = pathsArray[i];
             boolean isStroke = ArrayUtils.contains(strokePaths, path);
 
-            pasPartous.s(path);
-            pasPartous.p(scaleX * ratio, scaleY * ratio, translate.x + strokeSize, translate.y + strokeSize, 0.0f);
-            pasPartous.e(canvas);
+            pasPartous.copyFrom(path);
+            pasPartous.applyTransform(scaleX * ratio, scaleY * ratio, translate.x + strokeSize, translate.y + strokeSize, 0.0f);
+            pasPartous.fill(canvas);
 
             if(isStroke) {
-                // prevColor must be read before l receives strokeColor. It is handed back through
-                // j after m(canvas), for each stroked path.
-                prevColor = pasPartous.r().getColor();
-                pasPartous.l(strokeColor, strokeSize);
-                pasPartous.m(canvas);
-                pasPartous.j(new k_2(prevColor));
+                // prevColor must be read before setStroke receives strokeColor. It is handed back through
+                // setFillColor after stroke(canvas), for each stroked path.
+                prevColor = pasPartous.getPaint().getColor();
+                pasPartous.setStroke(strokeColor, strokeSize);
+                pasPartous.stroke(canvas);
+                pasPartous.setFillColor(new PaintColor(prevColor));
             }
         }
     }
 
-    public void setStrokePaths(final j_2 ...strokePaths) {
+    public void setStrokePaths(final StyledPath ...strokePaths) {
         this.strokePaths = strokePaths;
     }
 }

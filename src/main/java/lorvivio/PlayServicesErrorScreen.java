@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import g4.m_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import pes.vres.R;
 
@@ -26,7 +26,7 @@ public class PlayServicesErrorScreen extends ActivityHolder {
     {
         // Uses the errorCode stored by isPlayServicesMissing, so call that first. If it was never
         // called, the field is still 0.
-        Dialog errorDialog = m_2.m(errorCode,
+        Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode,
                 getActivity(),
                 19202);
         errorDialog.show();
@@ -48,7 +48,7 @@ public class PlayServicesErrorScreen extends ActivityHolder {
      */
     public boolean isPlayServicesMissing()
     {
-        errorCode = m_2.f(getActivity());
+        errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
         boolean success = errorCode == 0;
         return !success;
     }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import support.SupportSubMenu;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Adapts a SupportSubMenu to the platform SubMenu interface. Each setter forwards to the delegate

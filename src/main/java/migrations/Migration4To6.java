@@ -21,7 +21,7 @@ public class Migration4To6 extends Migration {
 	}
 
 	@Override
-	public int migrate(org.greenrobot.greendao.database.a_2 db, int version) {
+	public int migrate(org.greenrobot.greendao.database.Database db, int version) {
 		// Adds the new columns to existing tables, then creates USER and REWARD; passing true to
 		// createTable skips a table that already exists.
 		addColumn(db, "SETTINGS", SettingsDao.Properties.Categories);

@@ -19,7 +19,7 @@ public class Migration6To7 extends Migration {
 	}
 
 	@Override
-	public int migrate(org.greenrobot.greendao.database.a_2 db, int version) {
+	public int migrate(org.greenrobot.greendao.database.Database db, int version) {
 		addColumn(db, "USER", UserDao.Properties.Age_range_max);
 		addColumn(db, "USER", UserDao.Properties.Age_range_min);
 

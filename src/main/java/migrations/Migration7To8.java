@@ -19,7 +19,7 @@ public class Migration7To8 extends Migration {
 	}
 
 	@Override
-	public int migrate(org.greenrobot.greendao.database.a_2 db, int version) {
+	public int migrate(org.greenrobot.greendao.database.Database db, int version) {
 		addColumn(db, "SETTINGS", SettingsDao.Properties.PersonalAdsDisabled);
 
 		return getToVersion();

@@ -27,7 +27,7 @@ public class Migration8To9 extends Migration {
 	}
 
 	@Override
-	public int migrate(org.greenrobot.greendao.database.a_2 db, int version) {
+	public int migrate(org.greenrobot.greendao.database.Database db, int version) {
 		addColumn(db, "SETTINGS", SettingsDao.Properties.FirebaseLastUpdate);
 		addColumn(db, "SETTINGS", SettingsDao.Properties.FirebaseLastRemoteUpdate);
 		addColumn(db, "REWARD", RewardDao.Properties.FirebaseLastUpdate);
@@ -53,12 +53,12 @@ public class Migration8To9 extends Migration {
 
 	// Counts total and redeemed rewards per applied/reason key, stores the counts on the rows
 	// and keeps only the newest row per applied, reason and user.
-	private void removeDuplicateRewards(org.greenrobot.greendao.database.a_2 db){
-		db.a();
+	private void removeDuplicateRewards(org.greenrobot.greendao.database.Database db){
+		db.beginTransaction();
 		HashMap<String, Integer> map = new HashMap<>();
 		HashMap<String, Integer> map2 = new HashMap<>();
 
-		Cursor cursor = db.o("SELECT * FROM REWARD", null);
+		Cursor cursor = db.rawQuery("SELECT * FROM REWARD", null);
 		cursor.moveToFirst();
 		// On an empty table the cursor is already past the last row, so nothing is counted,
 		// updated or deleted.
@@ -101,21 +101,21 @@ public class Migration8To9 extends Migration {
 			if (rewardComponents != null) {
 				// Counts are kept per applied and reason, so each user's row with that pair gets
 				// the same totals.
-				db.m(SQL_UPDATE, new Object[]{map2.get(k), map.get(k), rewardComponents.getApplied(), rewardComponents.getReason()});
+				db.execSQL(SQL_UPDATE, new Object[]{map2.get(k), map.get(k), rewardComponents.getApplied(), rewardComponents.getReason()});
 			}
 		}
 
 		// This must come after the update, because the counts include the rows deleted here.
 		// MAX(rowid) keeps the last inserted row per applied, reason and user.
-		db.f("DELETE FROM REWARD WHERE rowid NOT IN ("
+		db.execSQL("DELETE FROM REWARD WHERE rowid NOT IN ("
 				+ "SELECT MAX(rowid) FROM REWARD"
 				+ " GROUP BY " + RewardDao.Properties.Applied.columnName
 				+ " , " + RewardDao.Properties.Reason.columnName
 				+ " , " + RewardDao.Properties.UserId.columnName
 				+ ")");
 
-		db.b();
-		db.d();
+		db.setTransactionSuccessful();
+		db.endTransaction();
 	}
 
 	// Logging is disabled.

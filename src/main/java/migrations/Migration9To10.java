@@ -18,7 +18,7 @@ public class Migration9To10 extends Migration {
 	}
 
 	@Override
-	public int migrate(org.greenrobot.greendao.database.a_2 db, int version) {
+	public int migrate(org.greenrobot.greendao.database.Database db, int version) {
 		addColumn(db, "CARD", CardDao.Properties.UpdatedAt);
 
 		return getToVersion();

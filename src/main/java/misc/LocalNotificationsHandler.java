@@ -86,7 +86,7 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
 
         int minDays = 2;
         int maxDays = 3;
-        String notifs = PreferenceHelper.getPreference(
+        String notifs = (String) PreferenceHelper.getPreference(
                 context, TAG, "notifs", "[]");
         JSONArray notifsJson = new JSONArray();
         try {
@@ -208,7 +208,7 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
             MainActivity activity = MainActivity.getInstance();
 
             int messageTypeI = Integer.parseInt((String)messageMap.get("msg_type"));
-            MessageType messageType = MessageType.fromValue(messageTypeI);
+            MessageType messageType = MessageType.fromInt(messageTypeI);
             // The inbox item is saved whatever the type. Only inbox types go on to logging and
             // navigation, and only while a MainActivity instance exists.
             if (messageType.isInbox()) {

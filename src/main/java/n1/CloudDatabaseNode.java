@@ -2,14 +2,14 @@ package n1;
 
 import java.util.Iterator;
 
-public class CloudDatabaseNode extends CloudDatabaseWrapper<com.google.firebase.database.f_2> {
+public class CloudDatabaseNode extends CloudDatabaseWrapper<com.google.firebase.database.DataSnapshot> {
 
-    public CloudDatabaseNode(com.google.firebase.database.f_2 wrapped) {
+    public CloudDatabaseNode(com.google.firebase.database.DataSnapshot wrapped) {
         super(wrapped);
     }
 
     public long getLastUpdate() {
-        return wrapped.e();
+        return wrapped.getChildrenCount();
     }
 
     /**
@@ -17,7 +17,7 @@ public class CloudDatabaseNode extends CloudDatabaseWrapper<com.google.firebase.
      * for-each sees no elements. Each element is wrapped in a new node.
      */
     public Iterable<CloudDatabaseNode> children() {
-        final Iterator<com.google.firebase.database.f_2> it = wrapped.d().iterator();
+        final Iterator<com.google.firebase.database.DataSnapshot> it = wrapped.getChildren().iterator();
         Iterator<CloudDatabaseNode> nodeIterator = new Iterator<CloudDatabaseNode>() {
             @Override
             public boolean hasNext() {
@@ -33,22 +33,22 @@ public class CloudDatabaseNode extends CloudDatabaseWrapper<com.google.firebase.
     }
 
     public CloudDatabaseNode child(String path) {
-        return new CloudDatabaseNode(wrapped.c(path));
+        return new CloudDatabaseNode(wrapped.child(path));
     }
 
     protected String getKey() {
-        return wrapped.f();
+        return wrapped.getKey();
     }
 
     public <T> T readValue(String child, Class<T> expectedClass) {
-        return wrapped.c(child).i(expectedClass);
+        return wrapped.child(child).getValue(expectedClass);
     }
 
     public void writeValue(String child, Object value) {
-        wrapped.c(child).k(value);
+        wrapped.child(child).setValue(value);
     }
 
     public boolean exists() {
-        return wrapped.j();
+        return wrapped.exists();
     }
 }

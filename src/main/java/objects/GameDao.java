@@ -3,8 +3,8 @@ package objects;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import internal.FontResources;
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,9 +220,9 @@ public class GameDao extends AbstractDao<Game, Long> {
         // directly.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            FontResources.appendColumns(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            FontResources.appendColumns(builder, "T0", daoSession.getSettingsDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getSettingsDao().getAllColumns());
             builder.append(" FROM GAME T");
             // LEFT JOIN keeps games whose SETTINGS_ID is null or matches no row; their Settings
             // columns come back NULL.
@@ -254,7 +254,7 @@ public class GameDao extends AbstractDao<Game, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        FontResources.appendEqualityClause(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

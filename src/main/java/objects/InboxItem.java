@@ -22,7 +22,7 @@ import facebook.models.FacebookAction;
 import facebook.models.FacebookBaseObject;
 import facebook.models.FacebookPost;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -406,8 +406,8 @@ public class InboxItem extends androidx.databinding.BaseObservable implements St
         // Returns 0 instead of throwing when no repository instance exists.
         if(GameRepository.getInstance() != null) {
             QueryBuilder<InboxItem> qb = GameRepository.getInstance().getInboxItemDao().queryBuilder();
-            qb.where(InboxItemDao.Properties.Read.a(false));
-            return qb.build().count();
+            qb.where(InboxItemDao.Properties.Read.eq(false));
+            return qb.buildCount().count();
         } else {
             return 0;
         }

@@ -52,7 +52,7 @@ public class ActionReceiver extends BroadcastReceiver {
      */
     private static void startPushAction(Context context, boolean isLogging, String url, InboxItem pushItem) {
         KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        Context topActivity = MainActivity.getCurrentContext();
+        Context topActivity = MainActivity.getInstance();
         // A missing KeyguardManager is treated as unlocked, so the url is opened directly.
         final boolean isPhoneLocked = mKeyguardManager != null && mKeyguardManager.isKeyguardLocked();
         if(isPhoneLocked){
@@ -118,9 +118,9 @@ public class ActionReceiver extends BroadcastReceiver {
         // Read before initialize, so the action can tell whether the logger was started by this
         // call.
         final boolean isLogging = FirebaseLogger.getInstance() != null;
-        BaseLogger.Action onSessionStart = new BaseLogger.Action(){
+        BaseLogger.InitCallback onSessionStart = new BaseLogger.InitCallback(){
             @Override
-            public void run() {
+            public void onInitialized() {
                 startPushAction(context, isLogging, pushLoggedUrl, pushItem);
             }
         };
@@ -131,7 +131,7 @@ public class ActionReceiver extends BroadcastReceiver {
             FirebaseLogger.initialize(context, onSessionStart);
             FirebaseLogger.getInstance().onBackground(context);
         } else {
-            onSessionStart.run();
+            onSessionStart.onInitialized();
         }
         // Shuts down only the helper this method created; an existing one stays running.
         if(!isCoreDataHelperExisted) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import k0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class UserPresentBroadcastReceiver extends BroadcastReceiver {
 
@@ -14,9 +14,9 @@ public class UserPresentBroadcastReceiver extends BroadcastReceiver {
         // Only user-present and shutdown broadcasts are forwarded, each as a new intent carrying
         // just the action. All others are ignored.
         if(intent.getAction().equals(Intent.ACTION_USER_PRESENT)){
-            a_2.b(context).d(new Intent(Intent.ACTION_USER_PRESENT));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         } else if(intent.getAction().equals(Intent.ACTION_SHUTDOWN)){
-            a_2.b(context).d(new Intent(Intent.ACTION_SHUTDOWN));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
         }
     }
 

@@ -230,7 +230,7 @@ public abstract class BaseAdView<T extends BaseAd> extends RelativeLayout implem
 
     @Override
     public void onAdClicked(T ad, long ts) {
-        listener.onAdExpired(ad, ts);
+        listener.onAdImpression(ad, ts);
     }
 
     public void notifyRefresh(T ad, long ts) {
@@ -301,8 +301,8 @@ public abstract class BaseAdView<T extends BaseAd> extends RelativeLayout implem
      * Not fanned out to listeners; AdEventHelper handles expiry.
      */
     @Override
-    public void onAdExpired(BaseAd ad, long ts) {
-        AdEventHelper.expireAd(this, ad, ts);
+    public void onAdImpression(BaseAd ad, long ts) {
+        AdEventHelper.reportImpression(this, ad, ts);
     }
 
     @Override

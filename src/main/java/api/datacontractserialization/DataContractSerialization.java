@@ -1,6 +1,6 @@
 package api.datacontractserialization;
 
-import androidx.core.app.s0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import api.models.ApiAdStats;
 import api.models.ApiDate;
@@ -36,18 +36,18 @@ public class DataContractSerialization {
             final GsonBuilder builder=  new GsonBuilder();
             // Each model type is paired with an instance of itself; enums with one of their own
             // constants.
-            builder.e(OS.class, OS.ios);
-            builder.e(ApiDate.class,new ApiDate());
-            builder.e(AppIdentifier.class, AppIdentifier.pesvres);
-            builder.e(Device.class, new Device());
+            builder.registerTypeAdapter(OS.class, OS.ios);
+            builder.registerTypeAdapter(ApiDate.class,new ApiDate());
+            builder.registerTypeAdapter(AppIdentifier.class, AppIdentifier.pesvres);
+            builder.registerTypeAdapter(Device.class, new Device());
             // The two date classes passed here implement JsonDeserializer.
-            builder.e(DateFromISO.class, new DateFromISO());
-            builder.e(DateFromTimestamp.class, new DateFromTimestamp());
-            builder.e(Status.class, Status.BAD_REQUEST_THE_REQUEST_COULD_NOT_BE_PARSED);
-            builder.e(CloudMessagingIdentifier.class, CloudMessagingIdentifier.apns);
-            builder.e(CountryIdentifier.class, CountryIdentifier.gr);
+            builder.registerTypeAdapter(DateFromISO.class, new DateFromISO());
+            builder.registerTypeAdapter(DateFromTimestamp.class, new DateFromTimestamp());
+            builder.registerTypeAdapter(Status.class, Status.BAD_REQUEST_THE_REQUEST_COULD_NOT_BE_PARSED);
+            builder.registerTypeAdapter(CloudMessagingIdentifier.class, CloudMessagingIdentifier.apns);
+            builder.registerTypeAdapter(CountryIdentifier.class, CountryIdentifier.gr);
             // Fields kept out of the JSON; the GDPR fields of AppUser only while muted
-            builder.a(new ExclusionStrategy() {
+            builder.addSerializationExclusionStrategy(new ExclusionStrategy() {
                 @Override public boolean shouldSkipField(FieldAttributes f) {
                     // Matched by declaring class, so same-named fields declared in subclasses are
                     // not skipped.
@@ -73,7 +73,7 @@ public class DataContractSerialization {
         {
             // Derived from mainGson, so it carries every setting above and must be created after
             // it.
-            printGson = mainGson.newBuilder( ) .d( ) .g() .create( );
+            printGson = mainGson.newBuilder( ) .disableHtmlEscaping( ) .setPrettyPrinting() .create( );
         }
 
     }
@@ -93,7 +93,7 @@ public class DataContractSerialization {
 
     private static  boolean shouldMuteGDPRFields( ) {
         // Muted whenever no context is available, or when the value read through it is 0.
-        return MainActivity .getContext( ) == null || s0_2 .b( MainActivity .getContext( ) ) .c( ) == 0;
+        return MainActivity .getContext( ) == null || NotificationManagerCompat .from( MainActivity .getContext( ) ) .getImportance( ) == 0;
     }
 
     public static class EnumWithIdUtils {

@@ -1,19 +1,19 @@
 package api.models;
 
-import f7.j_2;
-import f7.k_2;
-import f7.l_2;
-import f7.p_2;
-import f7.q_2;
-import f7.r_2;
-import f7.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-public class ApiDate extends Date implements k_2<ApiDate>, s_2<ApiDate>
+public class ApiDate extends Date implements JsonDeserializer<ApiDate>, JsonSerializer<ApiDate>
 {
     /**
      * kk counts hours 1 to 24, so midnight formats as 24:00:00.
@@ -37,9 +37,9 @@ public class ApiDate extends Date implements k_2<ApiDate>, s_2<ApiDate>
     }
 
     @Override
-    public ApiDate deserialize(final l_2 json, final Type typeOfT, final j_2 context) throws p_2
+    public ApiDate deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException
     {
-        String dateAsString = json.x();
+        String dateAsString = json.getAsString();
         // A null string yields a null date instead of an error.
         if (dateAsString == null)
         {
@@ -60,9 +60,9 @@ public class ApiDate extends Date implements k_2<ApiDate>, s_2<ApiDate>
     }
 
     @Override
-    public l_2 serialize(ApiDate src, final Type typeOfSrc, final r_2 context)
+    public JsonElement serialize(ApiDate src, final Type typeOfSrc, final JsonSerializationContext context)
     {
-        return new q_2(DATE_FORMAT.format(src));
+        return new JsonPrimitive(DATE_FORMAT.format(src));
     }
 
     public ApiDate()

@@ -2,16 +2,16 @@ package api.models;
 
 import api.datacontractserialization.DataContractSerialization;
 
-import f7.j_2;
-import f7.k_2;
-import f7.l_2;
-import f7.p_2;
-import f7.r_2;
-import f7.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public enum AppIdentifier implements DataContractSerialization.EnumWithIdUtils.EnumWithId, s_2<AppIdentifier>, k_2<AppIdentifier>
+public enum AppIdentifier implements DataContractSerialization.EnumWithIdUtils.EnumWithId, JsonSerializer<AppIdentifier>, JsonDeserializer<AppIdentifier>
 {
     /**
      * The number given here is what getNumber() reports, so changing it changes that value.
@@ -26,13 +26,13 @@ public enum AppIdentifier implements DataContractSerialization.EnumWithIdUtils.E
     }
 
     @Override
-    public AppIdentifier deserialize(final l_2 json, final Type typeOfT, final j_2 context) throws p_2
+    public AppIdentifier deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException
     {
         return DataContractSerialization.EnumWithIdUtils.deserialize(AppIdentifier.class, json);
     }
 
     @Override
-    public l_2 serialize(final AppIdentifier src, final Type typeOfSrc, final r_2 context)
+    public JsonElement serialize(final AppIdentifier src, final Type typeOfSrc, final JsonSerializationContext context)
     {
         return DataContractSerialization.EnumWithIdUtils.serialize(src);
     }

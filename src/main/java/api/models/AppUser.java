@@ -86,9 +86,9 @@ public class AppUser extends BaseObject
         else
         {
             result = GameRepository.getInstance().queryBuilder(User.class)
-                    .p(UserDao.Properties.Facebook_id.b(facebookID))
-                    .k(1)
-                    .c().h();
+                    .where(UserDao.Properties.Facebook_id.eq(facebookID))
+                    .limit(1)
+                    .build().list();
         }
 
         User user = result.size() == 0 ? new User() : result.get(0);
@@ -182,9 +182,9 @@ public class AppUser extends BaseObject
      */
     public void updateWithFacebookInfo(final Profile profile)
     {
-        first_name = profile.c();
-        last_name = profile.e();
-        facebook_id = profile.d();
+        first_name = profile.getFirstName();
+        last_name = profile.getLastName();
+        facebook_id = profile.getId();
     }
 
     /**

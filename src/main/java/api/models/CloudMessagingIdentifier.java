@@ -2,19 +2,19 @@ package api.models;
 
 import api.datacontractserialization.DataContractSerialization;
 
-import f7.j_2;
-import f7.k_2;
-import f7.l_2;
-import f7.p_2;
-import f7.r_2;
-import f7.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 public enum CloudMessagingIdentifier implements
         DataContractSerialization.EnumWithIdUtils.EnumWithId,
-        k_2<CloudMessagingIdentifier>,
-        s_2<CloudMessagingIdentifier>
+        JsonDeserializer<CloudMessagingIdentifier>,
+        JsonSerializer<CloudMessagingIdentifier>
 {
     /**
      * These numbers are what getNumber() reports, so changing one changes that value.
@@ -32,13 +32,13 @@ public enum CloudMessagingIdentifier implements
     }
 
     @Override
-    public CloudMessagingIdentifier deserialize(final l_2 json, final Type typeOfT, final j_2 context) throws p_2
+    public CloudMessagingIdentifier deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException
     {
         return DataContractSerialization.EnumWithIdUtils.deserialize(CloudMessagingIdentifier.class, json);
     }
 
     @Override
-    public l_2 serialize(final CloudMessagingIdentifier src, final Type typeOfSrc, final r_2 context)
+    public JsonElement serialize(final CloudMessagingIdentifier src, final Type typeOfSrc, final JsonSerializationContext context)
     {
         return DataContractSerialization.EnumWithIdUtils.serialize(src);
     }

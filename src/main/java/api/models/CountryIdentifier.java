@@ -2,17 +2,17 @@ package api.models;
 
 import api.datacontractserialization.DataContractSerialization;
 
-import f7.j_2;
-import f7.k_2;
-import f7.l_2;
-import f7.p_2;
-import f7.r_2;
-import f7.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public enum CountryIdentifier implements DataContractSerialization.EnumWithIdUtils.EnumWithId, k_2<CountryIdentifier>,
-        s_2<CountryIdentifier>
+public enum CountryIdentifier implements DataContractSerialization.EnumWithIdUtils.EnumWithId, JsonDeserializer<CountryIdentifier>,
+        JsonSerializer<CountryIdentifier>
 {
     /**
      * Each constant's number is what getNumber() reports, so changing one changes that value.
@@ -30,13 +30,13 @@ public enum CountryIdentifier implements DataContractSerialization.EnumWithIdUti
     }
 
     @Override
-    public CountryIdentifier deserialize(final l_2 json, final Type typeOfT, final j_2 context) throws p_2
+    public CountryIdentifier deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException
     {
         return DataContractSerialization.EnumWithIdUtils.deserialize(CountryIdentifier.class, json);
     }
 
     @Override
-    public l_2 serialize(final CountryIdentifier src, final Type typeOfSrc, final r_2 context)
+    public JsonElement serialize(final CountryIdentifier src, final Type typeOfSrc, final JsonSerializationContext context)
     {
         return DataContractSerialization.EnumWithIdUtils.serialize(src);
     }

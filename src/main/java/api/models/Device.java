@@ -1,17 +1,17 @@
 package api.models;
 
-import f7.g_2;
-import f7.l_2;
-import f7.o_2;
-import f7.r_2;
-import f7.s_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Serializes itself. muteDeviceId decides whether the device identifier entry is altered.
  */
-public class Device extends BaseObject implements s_2<Device>
+public class Device extends BaseObject implements JsonSerializer<Device>
 {
     private String device_identifier;
 
@@ -49,20 +49,20 @@ public class Device extends BaseObject implements s_2<Device>
     }
 
     @Override
-    public l_2 serialize(Device src, Type typeOfSrc, final r_2 context)
+    public JsonElement serialize(Device src, Type typeOfSrc, final JsonSerializationContext context)
     {
         // A fresh builder is configured on every call, and the passed context is not used.
-        g_2 builder = new g_2();
-        builder.e(OS.class, OS.ios);
-        o_2 json = builder
-                .c()
-                .A(src).n();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(OS.class, OS.ios);
+        JsonObject json = builder
+                .create()
+                .toJsonTree(src).getAsJsonObject();
 
         // The device_identifier entry is touched only when muted. Otherwise the output is left as
         // built.
         if (src.muteDeviceId)
         {
-            json.O("device_identifier");
+            json.remove("device_identifier");
         }
 
         return json;

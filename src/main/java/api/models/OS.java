@@ -2,12 +2,12 @@ package api.models;
 
 import api.datacontractserialization.DataContractSerialization;
 
-import serialization.DeserializeContext;
-import serialization.BaseScreen;
-import serialization.DrawHelper;
-import serialization.ParseFailure;
-import serialization.SerializeContext;
-import serialization.Converter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  * Each constant has a fixed numeric id that getNumber returns. Changing 1 or 2 changes the number
  * exposed for that constant.
  */
-public enum OS implements DataContractSerialization.EnumWithIdUtils.EnumWithId, Converter<OS>, BaseScreen<OS> {
+public enum OS implements DataContractSerialization.EnumWithIdUtils.EnumWithId, JsonSerializer<OS>, JsonDeserializer<OS> {
     ios(1), android(2);
 
     private final int _id;
@@ -29,12 +29,12 @@ public enum OS implements DataContractSerialization.EnumWithIdUtils.EnumWithId, 
      * OS.class.
      */
     @Override
-    public OS deserialize(DrawHelper element, Type t, DeserializeContext tdc) throws ParseFailure {
+    public OS deserialize(JsonElement element, Type t, JsonDeserializationContext tdc) throws JsonParseException {
         return DataContractSerialization.EnumWithIdUtils.deserialize(OS.class, element);
     }
 
     @Override
-    public DrawHelper serialize(OS s, Type t, SerializeContext serializeContext) {
+    public JsonElement serialize(OS s, Type t, JsonSerializationContext serializeContext) {
         return DataContractSerialization.EnumWithIdUtils.serialize(s);
     }
 

@@ -2,17 +2,17 @@ package api.models;
 
 import api.datacontractserialization.DataContractSerialization;
 
-import serialization.DeserializeContext;
-import serialization.BaseScreen;
-import serialization.DrawHelper;
-import serialization.ParseFailure;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
 /**
  * Constants map to HTTP status codes, and getNumber returns that code.
  */
-public enum Status implements DataContractSerialization.EnumWithIdUtils.EnumWithId, BaseScreen<Status> {
+public enum Status implements DataContractSerialization.EnumWithIdUtils.EnumWithId, JsonDeserializer<Status> {
 
     SUCCESS_REQUEST_COMPLETED(200),
     SUCCESS_NEW_RESOURCE_CREATED(201),
@@ -31,12 +31,12 @@ public enum Status implements DataContractSerialization.EnumWithIdUtils.EnumWith
     }
 
     /**
-     * Status implements BaseScreen but not Converter, so this enum has deserialize and no
+     * Status implements JsonDeserializer but not JsonSerializer, so this enum has deserialize and no
      * serialize.
      */
     @Override
-    public Status deserialize(DrawHelper json, Type typeOfT,
-                              DeserializeContext context) throws ParseFailure {
+    public Status deserialize(JsonElement json, Type typeOfT,
+                              JsonDeserializationContext context) throws JsonParseException {
         return DataContractSerialization.EnumWithIdUtils.deserialize(Status.class, json);
     }
 

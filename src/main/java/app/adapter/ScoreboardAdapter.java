@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import controls.ScoreBarImageView;
 
-import anim.AnimUtils;
+import app.ui.AnimUtils;
 import app.anim.AnimatorSetFactory;
 import app.anim.TranslateScaleAlphaAnimator;
 import app.contrib.ScaledRect;

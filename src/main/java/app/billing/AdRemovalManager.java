@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 
-import i.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import k0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import pes.vres.R;
 import pes.vres.AlertView;
@@ -61,7 +61,7 @@ public class AdRemovalManager {
                         dialog.dismiss();
                     }
                     AlertView.Builder dialogBuilder = new AlertView.Builder(getActivity());
-                    AnimationDrawable drawable = (AnimationDrawable) b_2.d(getActivity(), R.drawable.remove_ads_animation);
+                    AnimationDrawable drawable = (AnimationDrawable) AppCompatResources.getDrawable(getActivity(), R.drawable.remove_ads_animation);
                     dialogBuilder.setTitle(R.string.ads);
                     dialogBuilder.setMessage(R.string.WHOULD_YOU_LIKE_TO_BUY);
                     dialogBuilder.addButton(R.string.buy, new ActionClickListener() {
@@ -99,12 +99,12 @@ public class AdRemovalManager {
     private static void refreshAds() {
         // Does nothing when no AdManager instance exists.
         if (AdManager.getInstance() != null) {
-            AdManager.getInstance().hideAds();
+            AdManager.getInstance().disableAds();
         }
     }
 
     private void onAdsRemoved() {
-        a_2.b(getActivity()).d(new Intent("pes.vres.REMOVED_ADS_ACTION"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("pes.vres.REMOVED_ADS_ACTION"));
         getActivity().runOnUiThread(AdRemovalManager::refreshAds);
     }
 

@@ -12,8 +12,8 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import json.JsonConverter;
-import json.JsonNode;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ import java.util.Locale;
 
 import analytics.FirebaseLogger;
 
-import playbilling.AcknowledgeParams;
-import playbilling.PurchaseQueryParams;
-import playbilling.PurchaseUpdateListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, Purchase, Purchase, JsonNode> implements PurchaseUpdateListener {
+public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, Purchase, Purchase, JsonObject> implements PurchasesUpdatedListener {
 
     public interface PurchaseCallback<T> {
         void onSuccess(T result);
@@ -43,12 +43,12 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
 
     public BillingPurchaseManager(Activity a, final ConnectionCallback connectionCallback) {
         super(a, connectionCallback);
-        PendingPurchasesParams.Builder params = PendingPurchasesParams.c();
-        params.b();
+        PendingPurchasesParams.Builder params = PendingPurchasesParams.newBuilder();
+        params.enableOneTimeProducts();
         billingClient = getBillingClientBuilder(a).
-                enablePendingPurchases(params.a()).
+                enablePendingPurchases(params.build()).
                 setListener(this).
-                a();
+                build();
         billingClient.startConnection(new BillingSetupListener(this, a, connectionCallback));
     }
 
@@ -66,18 +66,18 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
     protected void queryProductDetails(String[] productIds, ProductDetailsCallback<ProductDetails> callback) {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String prod : productIds) {
-            products.add(QueryProductDetailsParams.Product.a().b(prod).c("inapp").a());
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(prod).setProductType("inapp").build());
         }
 
-        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.a();
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
         params.setProductList(products);
-        billingClient.queryProductDetailsAsync(params.a(), (result, prodDetails) -> {
+        billingClient.queryProductDetailsAsync(params.build(), (result, prodDetails) -> {
             notifyProductDetails(callback, result, prodDetails);
         });
     }
 
     protected void queryPurchases(ProductDetails prodDetails, RestoreCallback<Purchase> callback) {
-        PurchaseQueryParams.Builder params = PurchaseQueryParams.newBuilder();
+        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
         params.setProductType("inapp");
         billingClient.queryPurchasesAsync(params.build(), (result, purchases) -> {
             handleQueryPurchases(prodDetails, callback, result, purchases);
@@ -85,20 +85,20 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
     }
 
     private static void notifyProductDetails(ProductDetailsCallback<ProductDetails> callback, BillingResult result, List<ProductDetails> prodDetails) {
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             callback.onSuccess(prodDetails);
         } else {
-            callback.onError(result.a());
+            callback.onError(result.getDebugMessage());
         }
     }
 
     private void handleQueryPurchases(ProductDetails prodDetails, RestoreCallback<Purchase> callback, BillingResult result, List<Purchase> resultList) {
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             if (!resultList.isEmpty()) {
                 for (Purchase item : resultList) {
-                    String productId = item.b().get(0);
-                    if (productId.equals(prodDetails.b())) {
-                        callback.onResult(item, item.c() == Purchase.PurchaseState.PURCHASED);
+                    String productId = item.getProducts().get(0);
+                    if (productId.equals(prodDetails.getProductId())) {
+                        callback.onResult(item, item.getPurchaseState() == Purchase.PurchaseState.PURCHASED);
                         break;
                     }
                 }
@@ -106,7 +106,7 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
                 callback.onResult(null, false);
             }
         } else {
-            callback.onError(result.a());
+            callback.onError(result.getDebugMessage());
         }
     }
 
@@ -119,19 +119,19 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
     }
 
     public void endConnection(Context context) {
-        billingClient.b();
+        billingClient.endConnection();
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
-        switch (result.b()) {
+        switch (result.getResponseCode()) {
             case 0: {
                 Purchase purchase = null;
                 if (list != null && !list.isEmpty()) {
                     if (currentProduct != null) {
                         for (Purchase item : list) {
-                            String productId = item.b().get(0);
-                            if (productId.equals(currentProduct.b())) {
+                            String productId = item.getProducts().get(0);
+                            if (productId.equals(currentProduct.getProductId())) {
                                 purchase = item;
                                 break;
                             }
@@ -140,10 +140,10 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
                 }
 
                 if (purchase != null) {
-                    if (purchase.c() == Purchase.PurchaseState.PURCHASED) {
-                        if (!purchase.f()) {
-                            AcknowledgeParams acknowledgePurchaseParams =
-                                    AcknowledgeParams.newBuilder().setPurchaseToken(purchase.d()).build();
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        if (!purchase.isAcknowledged()) {
+                            AcknowledgePurchaseParams acknowledgePurchaseParams =
+                                    AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                             Purchase finalPurchase = purchase;
                             billingClient.acknowledgePurchase(acknowledgePurchaseParams, (ackResult -> {
                                 handleAcknowledgeResult(finalPurchase, ackResult);
@@ -153,14 +153,14 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
                         }
                     }
                 } else {
-                    purchaseCallback.onError(result.a());
+                    purchaseCallback.onError(result.getDebugMessage());
                 }
                 break;
             }
             case 6:
                 // General error
                 if (purchaseCallback != null) {
-                    purchaseCallback.onError(result.a());
+                    purchaseCallback.onError(result.getDebugMessage());
                 }
                 break;
             default:
@@ -170,10 +170,10 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
     }
 
     private void handleAcknowledgeResult(Purchase item, BillingResult ackResult) {
-        if (ackResult.b() == 0) {
+        if (ackResult.getResponseCode() == 0) {
             purchaseCallback.onSuccess(item);
         } else {
-            purchaseCallback.onError(ackResult.a());
+            purchaseCallback.onError(ackResult.getDebugMessage());
         }
     }
 
@@ -181,16 +181,16 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
         try {
             currentProduct = prodDetails;
             purchaseCallback = callback;
-            BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.a();
+            BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder();
             product.setProductDetails(prodDetails);
             List<BillingFlowParams.ProductDetailsParams> paramList = new ArrayList<>();
-            paramList.add(product.a());
-            BillingFlowParams param = BillingFlowParams.a().
+            paramList.add(product.build());
+            BillingFlowParams param = BillingFlowParams.newBuilder().
                     setProductDetailsParamsList(paramList).
-                    a();
+                    build();
             BillingResult result = billingClient.launchBillingFlow(a, param);
-            if (result.b() != 0) {
-                callback.onError(result.a());
+            if (result.getResponseCode() != 0) {
+                callback.onError(result.getDebugMessage());
             }
         } catch (Exception e) {
             callback.onError(e.getMessage());
@@ -207,9 +207,9 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
                             launchPurchaseFlow(getActivity(), productDetails, new PurchaseCallback<Purchase>() {
                                 @Override
                                 public void onSuccess(Purchase result) {
-                                    logPurchaseEvent("inAppPurchase", result.b().get(0));
+                                    logPurchaseEvent("inAppPurchase", result.getProducts().get(0));
                                     savePurchase(getActivity(), result);
-                                    callback.onSuccess(result.b().get(0));
+                                    callback.onSuccess(result.getProducts().get(0));
                                 }
 
                                 @Override
@@ -230,22 +230,22 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
     }
 
     @Override
-    protected JsonNode parseProductJson(String json) {
-        return (new JsonConverter()).fromJson(json, JsonNode.class);
+    protected JsonObject parseProductJson(String json) {
+        return (new Gson()).fromJson(json, JsonObject.class);
     }
 
     @Override
     protected String getProductId(Purchase purchase) {
-        return purchase.b().get(0);
+        return purchase.getProducts().get(0);
     }
 
     @Override
     protected String getPurchaseToken(Purchase purchase) {
-        return purchase.a();
+        return purchase.getOriginalJson();
     }
 
     public boolean isPurchased(Context context, String productId) {
-        JsonNode item = loadCache(context, productId);
+        JsonObject item = loadCache(context, productId);
         if (item != null) {
             if ((item.get("purchaseState") != null && item.get("purchaseState").getAsInt() == 1) ||
                     (item.get("acknowledged") != null && item.get("acknowledged").getAsBoolean())) {
@@ -260,7 +260,7 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
             @Override
             public void onSuccess(List<ProductDetails> result) {
                 for (ProductDetails product : result) {
-                    if (product.b().equals(productId)) {
+                    if (product.getProductId().equals(productId)) {
                         getActivity().runOnUiThread(() -> {
                             restoreProduct(product, productId, callback);
                         });
@@ -275,7 +275,7 @@ public class BillingPurchaseManager extends BaseBillingManager<ProductDetails, P
                     @Override
                     public void onResult(Purchase purchase, boolean purchased) {
                         if (purchased) {
-                            logPurchaseEvent("inAppRestore", purchase.b().get(0));
+                            logPurchaseEvent("inAppRestore", purchase.getProducts().get(0));
                             savePurchase(getActivity(), purchase);
                         } else {
                             clearPurchase(getActivity(), productId);

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.android.billingclient.api.BillingResult;
 
-import playbilling.ConnectionStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
-class BillingSetupListener implements ConnectionStateListener {
+class BillingSetupListener implements BillingClientStateListener {
 
     final BillingPurchaseManager manager;
     final Activity activity;
     final BaseBillingManager.ConnectionCallback callback;
 
     @Override
-    public void onSetupFinished(BillingResult result) {
+    public void onBillingSetupFinished(BillingResult result) {
         new DelayedCallbackThread(this).start();
     }
 
@@ -25,7 +25,7 @@ class BillingSetupListener implements ConnectionStateListener {
 
 
     @Override
-    public void onDisconnected() {
+    public void onBillingServiceDisconnected() {
         this.callback.onDisconnected();
     }
 }

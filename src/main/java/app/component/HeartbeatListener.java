@@ -1,6 +1,6 @@
 package app.component;
 
 public interface HeartbeatListener {
-    void setDatabaseReference(com.google.firebase.database.a_2 databaseReference);
+    void setDatabaseReference(com.google.firebase.database.DatabaseReference databaseReference);
     void setProvider(ButtonStyle buttonStyle);
 }

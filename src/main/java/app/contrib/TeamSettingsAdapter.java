@@ -117,7 +117,7 @@ public class TeamSettingsAdapter extends BaseAdapter {
 	 * Keeping the current name always counts as available. Any other name must not already be in
 	 * teamNames, an exact case-sensitive match.
 	 */
-	public boolean isNameAvailable(String currentTeamName, String newTeamName) {
+	public boolean isColorAvailable(String currentTeamName, String newTeamName) {
 		return newTeamName.equals(currentTeamName) || !teamNames.contains(newTeamName);
 	}
 

@@ -42,7 +42,7 @@ import icons.StatsIcon;
 import icons.TeamsIcon;
 import icons.TimeIcon;
 
-import animation.AnimUtils;
+import app.utils.AppUtils;
 
 import app.billing.AdRemovalManager;
 import app.databinding.SettingsBinding2;
@@ -86,9 +86,9 @@ public class GlobalSettingsFragment extends Fragment implements
     private BroadcastReceiver settingsUpdatedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Skips when U() returns null. Otherwise the refresh is posted to the view's queue
+            // Skips when getView() returns null. Otherwise the refresh is posted to the view's queue
             // rather than run inside onReceive.
-            View view = U();
+            View view = getView();
             if (view != null) {
                 view.post(() -> refreshSettingsFromBroadcast(view));
             }
@@ -111,7 +111,7 @@ public class GlobalSettingsFragment extends Fragment implements
 
     private static void onRemoveAdsClick(View v) {
         // The purchase prompt opens only when canShowDialog allows it for the fragments container.
-        if (!MainActivity.canShowDialog((ViewGroup) MainActivity.getInstance().findViewById(R.id.all_fragments_container))) {
+        if (!MainActivity.isFragmentContainerReady((ViewGroup) MainActivity.getInstance().findViewById(R.id.all_fragments_container))) {
             return;
         }
         AdRemovalManager.getInstance().promptPurchase(false, true);
@@ -131,8 +131,8 @@ public class GlobalSettingsFragment extends Fragment implements
     private void refreshAgeRestrictions() {
         // LocalBroadcastManager ignores unregistering a receiver that is not registered. After
         // this, ads-removed broadcasts no longer reach this fragment.
-        LocalBroadcastManager.getInstance(w()).unregisterReceiver(refreshReceiver);
-        LocalBroadcastManager.getInstance(w()).unregisterReceiver(removedAdsReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(removedAdsReceiver);
 
         Runnable noAgeRatingRunnable = this::setNoAgeRatingAndApplyDifficulty;
 
@@ -152,9 +152,9 @@ public class GlobalSettingsFragment extends Fragment implements
                 age = 0;
             }
             if (age >= 18) {
-                p().runOnUiThread(applyDifficultyRunnable);
+                getActivity().runOnUiThread(applyDifficultyRunnable);
             } else if (user.isLoggedIn()) {
-                AlertView.builder(p())
+                AlertView.builder(getActivity())
                                 .setTitle(R.string.ERROR)
                                 .setMessage(R.string.INVALID_AGE_MSG)
                                 .addButton(R.string.ok, new ActionClickListener() {
@@ -166,7 +166,7 @@ public class GlobalSettingsFragment extends Fragment implements
                                 .show();
                 // The reset is queued right after the alert is shown, not after OK. The OK button
                 // itself does nothing.
-                p().runOnUiThread(noAgeRatingRunnable);
+                getActivity().runOnUiThread(noAgeRatingRunnable);
             } else {
 
                 ActionClickListener cancelClickListener = new ActionClickListener() {
@@ -174,7 +174,7 @@ public class GlobalSettingsFragment extends Fragment implements
                     public void onAction(Object payload) {
                         // Used for both the Cancel button and dismissing the dialog, so either one
                         // resets the rating.
-                        p().runOnUiThread(noAgeRatingRunnable);
+                        getActivity().runOnUiThread(noAgeRatingRunnable);
                     }
                 };
 
@@ -187,15 +187,15 @@ public class GlobalSettingsFragment extends Fragment implements
                                                                              public void onError(FacebookException exception) {
                                                                                  // Without a view the reset is dropped and the rating
                                                                                  // stays ADULT.
-                                                                                 if (GlobalSettingsFragment.this.U() != null) {
-                                                                                     GlobalSettingsFragment.this.U().post(noAgeRatingRunnable);
+                                                                                 if (GlobalSettingsFragment.this.getView() != null) {
+                                                                                     GlobalSettingsFragment.this.getView().post(noAgeRatingRunnable);
                                                                                  }
                                                                              }
 
                                                                              @Override
                                                                              public void onCancel() {
-                                                                                 if (GlobalSettingsFragment.this.U() != null) {
-                                                                                     GlobalSettingsFragment.this.U().post(noAgeRatingRunnable);
+                                                                                 if (GlobalSettingsFragment.this.getView() != null) {
+                                                                                     GlobalSettingsFragment.this.getView().post(noAgeRatingRunnable);
                                                                                  }
                                                                              }
 
@@ -208,7 +208,7 @@ public class GlobalSettingsFragment extends Fragment implements
                     }
                 };
 
-                AlertView.builder(p())
+                AlertView.builder(getActivity())
                                 .addButton(R.string.ok, okListener)
                                 .addButton(R.string.cancel, cancelClickListener)
                                 .setOnCancel(cancelClickListener)
@@ -217,7 +217,7 @@ public class GlobalSettingsFragment extends Fragment implements
                                 .show();
             }
         } else {
-            p().runOnUiThread(applyDifficultyRunnable);
+            getActivity().runOnUiThread(applyDifficultyRunnable);
         }
     }
 
@@ -229,8 +229,8 @@ public class GlobalSettingsFragment extends Fragment implements
 
     private void unregisterReceivers() {
         // Runs from both saveSettings and z0; a second unregister is a no-op.
-        LocalBroadcastManager.getInstance(p()).unregisterReceiver(settingsUpdatedReceiver);
-        LocalBroadcastManager.getInstance(p()).unregisterReceiver(removedAdsReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(settingsUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(removedAdsReceiver);
     }
 
     protected void bindSettings(SettingsBinding2 binding2) {
@@ -244,8 +244,8 @@ public class GlobalSettingsFragment extends Fragment implements
 
     @Override
     public boolean isAdBlocking() {
-        // When Z() is true, the fragment removes itself and reports blocking.
-        if (Z()) {
+        // When isVisible() is true, the fragment removes itself and reports blocking.
+        if (isVisible()) {
             this.dismissSelf(null);
             return true;
         }
@@ -253,7 +253,7 @@ public class GlobalSettingsFragment extends Fragment implements
     }
 
     public void saveSettings(View view) {
-        FirebaseLogger.getInstance().applyStatisticsSetting(settings.getStatistics());
+        FirebaseLogger.getInstance().setEnabled(settings.getStatistics());
         // The personal-ads choice is taken from the segment control here, not from the binding.
         settings.setPersonalAdsDisabled(personalAdsControl.getSelectedIndex() == 1);
         Settings original = CoreDataHelper.getInstance().getSettings();
@@ -270,7 +270,7 @@ public class GlobalSettingsFragment extends Fragment implements
         Bundle params = new Bundle();
         params.putBoolean("personal_ads_disabled",
                           settings.getPersonalAdsDisabled());
-        FirebaseLogger.getInstance().logEvent("global_settings",
+        FirebaseLogger.getInstance().logEventWithBundle("global_settings",
                                        params);
 
         // Both events carry the same flag; this one also records where the change came from.
@@ -279,7 +279,7 @@ public class GlobalSettingsFragment extends Fragment implements
                            "global_settings");
         paramsEx.putBoolean("personal_ads_disabled",
                             settings.getPersonalAdsDisabled());
-        FirebaseLogger.getInstance().logEvent("personal_ads_disabled",
+        FirebaseLogger.getInstance().logEventWithBundle("personal_ads_disabled",
                                        paramsEx);
 
         // Receivers are already unregistered before the fragment removes itself.
@@ -292,7 +292,7 @@ public class GlobalSettingsFragment extends Fragment implements
     }
 
     public int toggleDifficulty(int index) {
-        return ((DifficultySegmentControl) U().findViewById(R.id.globalSettingsDifficultyLL)).toggleAt(
+        return ((DifficultySegmentControl) getView().findViewById(R.id.globalSettingsDifficultyLL)).toggleAt(
                 index);
     }
 
@@ -301,17 +301,17 @@ public class GlobalSettingsFragment extends Fragment implements
         // no app handles ACTION_VIEW.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                                           Uri.parse(ApiHandler.sharedInstance().getTerms().getUrl()));
-        p().startActivity(browserIntent);
+        getActivity().startActivity(browserIntent);
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The action strings must match the senders' exactly. Both receivers are unregistered in
-        // z0 or on save.
-        LocalBroadcastManager.getInstance(p()).registerReceiver(settingsUpdatedReceiver,
+        // onDestroyView or on save.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(settingsUpdatedReceiver,
                                        new IntentFilter("gr.pesvres.SETTINGS_UPDATED_ACTION"));
-        LocalBroadcastManager.getInstance(p()).registerReceiver(removedAdsReceiver,
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(removedAdsReceiver,
                                        new IntentFilter("pes.vres.REMOVED_ADS_ACTION"));
         // Inflated without a parent, so the root's XML layout params are not applied and
         // getLayoutParams can return null below.
@@ -326,7 +326,7 @@ public class GlobalSettingsFragment extends Fragment implements
 
         // Setting the ObservableFields after binding lets the bound views pick up the icons. Only
         // DifficultyIcon takes a context.
-        difficultyIconDrawable.set(new DifficultyIcon(p()));
+        difficultyIconDrawable.set(new DifficultyIcon(getActivity()));
         teamsIconDrawable.set(new TeamsIcon());
         roundsIconDrawable.set(new RoundsIcon());
         timeIconDrawable.set(new TimeIcon());
@@ -337,7 +337,7 @@ public class GlobalSettingsFragment extends Fragment implements
         questionMarkIconDrawable.set(new QuestionMarkIcon());
 
 
-        if (AdManager.getInstance().areAdsRemoved()) {
+        if (AdManager.getInstance().isAdsDisabled()) {
             hideAdsSection(view);
         } else {
             view.findViewById(R.id.globalSettingsAdsRemoveButton)
@@ -359,15 +359,15 @@ public class GlobalSettingsFragment extends Fragment implements
             }
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             // Tablet layout is centred at half the screen width: 1600 px gives 800 px.
-            params.width = (int) (AnimUtils.getScreenWidth(MainActivity.getInstance()) / 2.0f);
+            params.width = (int) (AppUtils.getScreenWidth(MainActivity.getInstance()) / 2.0f);
             view.setLayoutParams(params);
         }
         return view;
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unregisterReceivers();
     }
 
@@ -383,7 +383,7 @@ public class GlobalSettingsFragment extends Fragment implements
     }
 
     public void showExplanation(View v) {
-        AlertView.builder(w())
+        AlertView.builder(requireContext())
                         .setTitle(R.string.EXPL_TITLE)
                         .setMessage(R.string.EXPL_TEXT)
                         .addButton(R.string.OK, AlertView.noOpAction)
@@ -398,7 +398,7 @@ public class GlobalSettingsFragment extends Fragment implements
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             // Hops to the UI thread because the age check may show dialogs.
-            GlobalSettingsFragment.this.p().runOnUiThread(() -> b());
+            GlobalSettingsFragment.this.getActivity().runOnUiThread(() -> b());
         }
     };
 
@@ -440,15 +440,15 @@ public class GlobalSettingsFragment extends Fragment implements
 
     private final BroadcastReceiver removedAdsReceiver = new BroadcastReceiver() {
         private void b() {
-            // The ads section is hidden only when j0() is true.
-            if (GlobalSettingsFragment.this.j0()) {
+            // The ads section is hidden only when isAdded() is true.
+            if (GlobalSettingsFragment.this.isAdded()) {
                 GlobalSettingsFragment.this.refreshAdsSection();
             }
         }
 
         @Override
         public void onReceive(Context arg0, Intent arg1) {
-            GlobalSettingsFragment.this.p().runOnUiThread(() -> {
+            GlobalSettingsFragment.this.getActivity().runOnUiThread(() -> {
                 b();
             });
         }
@@ -456,6 +456,6 @@ public class GlobalSettingsFragment extends Fragment implements
 
     public void refreshAdsSection() {
         // Nothing in this class makes the section visible again.
-        this.hideAdsSection(U());
+        this.hideAdsSection(getView());
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import k0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -29,7 +29,7 @@ public class ReferenceFragment extends Fragment {
     private View loaderView;
 
     public void fadeOut() {
-        final ObjectAnimator alpha = ObjectAnimator.ofFloat(U(), "alpha", 1f, 0f);
+        final ObjectAnimator alpha = ObjectAnimator.ofFloat(getView(), "alpha", 1f, 0f);
         alpha.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -60,7 +60,7 @@ public class ReferenceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         instance = this;
         View v = inflater.inflate(R.layout.references, container, false);
         // Consumes every touch so nothing reaches the views underneath this fragment.
@@ -91,13 +91,13 @@ public class ReferenceFragment extends Fragment {
                 // Receivers get the same "refKey" value that was loaded as the URL, so they can
                 // tell which reference finished.
                 Intent referenceLoadedIntent = new Intent("gr.pesvres.REFERENCE_LOADED_ACTION");
-                referenceLoadedIntent.putExtra("refKey", u().getString("refKey"));
-                LocalBroadcastManager.getInstance(p()).d(referenceLoadedIntent);
+                referenceLoadedIntent.putExtra("refKey", getArguments().getString("refKey"));
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(referenceLoadedIntent);
             }
         });
 
         // The "refKey" argument is used directly as the URL to load.
-        refView.loadUrl(u().getString("refKey"));
+        refView.loadUrl(getArguments().getString("refKey"));
 
         v.findViewById(R.id.cardReferencesCloseButton).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import java.util.UUID;
 
 import analytics.FirebaseLogger;
 
-import k0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import l1.ReferralLinkGenerator;
 
@@ -70,7 +70,7 @@ public class ReferralManager {
             executorRef.get().post(() -> rewardReferrer(context));
         }
         private void rewardReferrer(Context context) {
-            final BaseScreen screen = ScreenNavigator.getInstance().getCurrentScreen();
+            final BaseScreen screen = ScreenNavigator.getInstance().getTopScreen();
             // Only screens extending RewardShareBase can present the reward. On any other screen a
             // completed referral shows nothing.
             if (screen != null && RewardShareBase.class.isAssignableFrom(screen.getClass())) {
@@ -92,7 +92,7 @@ public class ReferralManager {
                                 user.getInternalUser().setTotalPoints(user.getInternalUser().getTotalPoints() + 500L);
                                 SocialHandler.getInstance().getAppUser().rewardReason(context, subReasonId, reasonId);
                                 LocalBroadcastManager.getInstance(context)
-                                        .d(new Intent("gr.pesvres.REWARDS_UPDATED_ACTION"));
+                                        .sendBroadcast(new Intent("gr.pesvres.REWARDS_UPDATED_ACTION"));
 
                             }
                         };

@@ -52,7 +52,7 @@ public class AboutScreen extends PopupScreen<LargeLayoutBinding> {
     /**
      * Consumes the back press only while the popup is showing. Otherwise the event passes on.
      */
-    @Override public boolean onBackPressed() {
+    @Override public boolean isAdBlocking() {
         if (isShowing()) {
             close();
             return true;
@@ -77,7 +77,7 @@ public class AboutScreen extends PopupScreen<LargeLayoutBinding> {
         FirebaseLogger.getInstance().logEvent("About");
     }
 
-    @Override protected void bindView(LargeLayoutBinding binding) {
+    @Override protected void bindBinding(LargeLayoutBinding binding) {
         binding.setViewModel(this);
     }
 

@@ -65,7 +65,7 @@ public class AllSettingsScreen extends ScreenNavigator.NavigableScreen<SettingsB
     }
 
     public void onMenuClick(View v) {
-        MainActivity.getInstance().toggleMenu();
+        MainActivity.getInstance().returnToMenu();
     }
 
     public void onConfirmClick(View v) {

@@ -101,7 +101,7 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
      */
     public BaseScreen(ScreenType screenType, Context context, int layoutId) {
         this();
-        tabletMode.set(MainActivity.isTabletMode());
+        tabletMode.set(MainActivity.isTablet());
         setScreenType(screenType);
         // Inflated with no parent, so the caller must add the root to a container.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);

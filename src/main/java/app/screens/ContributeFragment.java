@@ -32,7 +32,7 @@ public class ContributeFragment extends PopupScreen<ContributeBinding> {
     private CustomLoaderFragment loaderFragment;
 
     public ContributeFragment(Context context) {
-        super(ScreenRegistry.ScreenType.CONTRIBUTE, context, R.layout.contribute_view);
+        super(BaseScreen.ScreenType.CONTRIBUTE, context, R.layout.contribute_view);
         ListView list = (ListView) rootView.findViewById(R.id.contributeViewList);
         list.setChoiceMode(ListView.CHOICE_MODE_NONE);
         list.setAdapter(new QuestionAdapter(this::submitCard, list));
@@ -57,7 +57,7 @@ public class ContributeFragment extends PopupScreen<ContributeBinding> {
 
     private void submitCard(final UserCard card) {
         // Does nothing when the fragment container is not available.
-        if (!MainActivity.isContainerAvailable((ViewGroup) MainActivity.getInstance().findViewById(R.id.fragmentFL)))
+        if (!MainActivity.isFragmentContainerReady((ViewGroup) MainActivity.getInstance().findViewById(R.id.fragmentFL)))
             return;
 
         Client.ExecutionListener<CreateUserCardResponse> listener = new Client.ExecutionListener<CreateUserCardResponse>() {
@@ -83,12 +83,12 @@ public class ContributeFragment extends PopupScreen<ContributeBinding> {
 
             @Override
             public void onError(BaseResponse response) {
-                runOnUi(this::showUploadFailure);
+                post2(this::showUploadFailure);
             }
 
             @Override
             public void onSuccess(Object result, CreateUserCardResponse response) {
-                runOnUi(this::showUploadSuccess);
+                post2(this::showUploadSuccess);
             }
         };
         // The upload starts only from the loader's callback, so it runs after the loader is shown.
@@ -126,19 +126,19 @@ public class ContributeFragment extends PopupScreen<ContributeBinding> {
     }
 
     @Override
-    protected void onScreenShown() {
+    protected void setupViews() {
         FirebaseLogger
                 .getInstance()
                 .logEvent("Add_Card");
     }
 
     @Override
-    protected void bindPresenter(ContributeBinding binding) {
+    protected void bindBinding(ContributeBinding binding) {
         binding.setViewModel(this);
     }
 
     public void onCancelClicked(View v) {
-        dismiss(MainActivity::onPopupClosed);
+        dismissAnimated(MainActivity::onPopupClosed);
     }
 
     public interface CardSubmitListener {

@@ -1,6 +1,6 @@
 package app.screens;
 
-import a8.u_2;
+import com.squareup.picasso.Picasso;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -70,7 +70,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     private final ObservableArrayList<InboxItem> inboxItems = new ObservableArrayList<>();
     /**
      * Maps img src names in inbox HTML to a provider. Both names resolve through this screen's
-     * resolveIcon.
+     * getDrawable.
      */
     private final HashMap<String, HtmlImageGetter.DrawableProvider> iconRegistry = new HashMap<>();
     private final InboxAdapter adapter;
@@ -127,10 +127,10 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
      * Replaces the whole list with a fresh InboxItem query, then notifies the adapter.
      */
     private void reloadItems() {
-        ga.g_2 items = GameRepository.getInstance().queryBuilder(InboxItem.class);
+        org.greenrobot.greendao.query.QueryBuilder<InboxItem> items = GameRepository.getInstance().queryBuilder(InboxItem.class);
         inboxItems.clear();
-        inboxItems.addAll(items.n(InboxItemDao
-                .Properties.Date).l());
+        inboxItems.addAll(items.orderDesc(InboxItemDao
+                .Properties.Date).list());
         adapter.notifyDataSetChanged();
     }
 
@@ -139,7 +139,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     }
 
     public void onDeleteAllClicked(View v) {
-        AlertView.with(getContext2()).setTitle(R.string.DELETE).setMessage(R.string.DELETE_ALL_INBOX_MSG)
+        AlertView.builder(getContext2()).setTitle(R.string.DELETE).setMessage(R.string.DELETE_ALL_INBOX_MSG)
                 .addButton(R.string.DELETE, new ActionClickListener<Object>() {
                     @Override
                     public void onAction(Object actionTarget) {
@@ -154,14 +154,14 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         if (pendingAction != null) {
             pendingAction.run();
         }
-        k0.a_2.b(getContext2()).c(pushReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).registerReceiver(pushReceiver,
                 new IntentFilter("gr.pesvres.PUSH_RECEIVED_ACTION"));
     }
 
     @Override
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
-        k0.a_2.b(getContext2()).f(pushReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(pushReceiver);
     }
 
     /**
@@ -174,7 +174,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
             return;
         }
         if (item.getType() == 1) {
-            if (!MainActivity.canPresentIn((ViewGroup) MainActivity.getInstance().findViewById(R.id.fragmentFL))) {
+            if (!MainActivity.isFragmentContainerReady((ViewGroup) MainActivity.getInstance().findViewById(R.id.fragmentFL))) {
                 return;
             }
             final Coupon coupon = Coupon.fromInboxItem(item);
@@ -209,7 +209,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     }
 
     @Override
-    public Drawable resolveIcon(String iconName) {
+    public Drawable getDrawable(String iconName) {
         if ("clear_icon".equals(iconName)) {
             return BitmapUtils.createPressedStateDrawable(new DeleteIcon(Color.BLACK), new DeleteIcon(Color.RED));
         } else if ("fbIcon".equals(iconName)) {
@@ -224,7 +224,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     }
 
     @Override
-    protected void attachPresenter(InboxBaseBinding binding) {
+    protected void bindBinding(InboxBaseBinding binding) {
         binding.setViewModel(this);
     }
 
@@ -323,7 +323,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
                     reloadItems();
                 }
             };
-            AlertView.with(getContext2()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_ΙΝΒΟΧ_ΙΤΕΜ_MSG)
+            AlertView.builder(getContext2()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_ΙΝΒΟΧ_ΙΤΕΜ_MSG)
                     .addButton(R.string.DELETE, deleteListener).show();
         }
 
@@ -349,9 +349,9 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
             final String imageUrl = item.getImage_url();
             // A null or empty URL shows the logo instead.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                u_2.p(getContext2())
-                        .k(imageUrl)
-                        .e(thumbnailView);
+                Picasso.with(getContext2())
+                        .load(imageUrl)
+                        .into(thumbnailView);
             } else {
                 thumbnailView.setImageDrawable(new PesVresLogo());
             }

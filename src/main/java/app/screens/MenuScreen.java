@@ -252,7 +252,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
     private static void startGame(Context context) {
         Game game = GameRepository.getInstance().getCurrentGame();
         game.setLast_date_played(System.currentTimeMillis());
-        if (MainActivity.isTabletMode()) {
+        if (MainActivity.isTablet()) {
             openAllSettings(new AllSettingsScreen(context, game));
         } else {
             openSettings(new SettingsFragment(context, game));
@@ -330,7 +330,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
                     .setMessage(R.string.GAME_EXISTS_MSG)
                     .addButton(R.string.GAME_EXISTS_NEW, startGameListener)
                     .addButton(R.string.GAME_EXISTS_RESUME, buildResumeAction(allGames))
-                    .build();
+                    .show();
         }else{
             startGame(getContext2());
         }

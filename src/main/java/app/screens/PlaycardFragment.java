@@ -54,7 +54,7 @@ import icons.ReferencesIcon;
 import icons.ReportIcon;
 import icons.SliderIcon;
 
-import ui.AnimUtils;
+import app.ui.AnimUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -504,7 +504,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
             // The sync send delivers to all receivers before the loader is shown.
             LocalBroadcastManager.getInstance(MainActivity.getInstance()).sendBroadcastSync(new Intent("gr.pesvres.ACTION_RETURN_TO_MENU"));
             String text = isNewGame(fragmentRef.get().getGame()) ?
-                    MainActivity.getStringRes(R.string.clearing) : MainActivity.getStringRes(R.string.SAVING_GAME);
+                    MainActivity.getLocalizedString(R.string.clearing) : MainActivity.getLocalizedString(R.string.SAVING_GAME);
             fragmentRef.get().stopTimer(false);
             loader = MainActivity.showLoader(true, text, fragment -> onLoaderDone(callback, fragment));
         }
@@ -594,15 +594,15 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         if (!warnedUnread && !references.isEmpty() && references.containsValue(false)) { //prov to juste "warnas" an mhn exei diabasei
             AlertView
                     .builder(getContext2())
-                    .title(R.string.not_read_references_ttl)
-                    .message(R.string.not_read_references)
-                    .button(R.string.show_me, new ActionClickListener<Object>() {
+                    .setTitle(R.string.not_read_references_ttl)
+                    .setMessage(R.string.not_read_references)
+                    .addButton(R.string.show_me, new ActionClickListener<Object>() {
                         @Override
                         public void onAction(Object data) {
                             showReferences(null);
                         }
                     })
-                    .button(R.string.report, new ActionClickListener<Object>() {
+                    .addButton(R.string.report, new ActionClickListener<Object>() {
                         @Override
                         public void onAction(Object data) {
                             onReferencesClick(v);
@@ -638,7 +638,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
             lastClickTime = now;
             Score score = computeScore();
             ScoreboardController scoreboardViewController = new ScoreboardController(MainActivity.getInstance(), score, CurrentGame.getCurrent(), false);
-            MainActivity.getInstance().showController(scoreboardViewController);
+            MainActivity.getInstance().pushScreen(scoreboardViewController);
         }
     }
 
@@ -659,8 +659,8 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         Score score = game.createScoreForTeam(
                 round,
                 currentTeam,
-                (int) ListUtils.sum(selected, AnswerDao.Properties.Grade.c),
-                (int) ListUtils.sum(answers, AnswerDao.Properties.Grade.c),
+                (int) ListUtils.sum(selected, AnswerDao.Properties.Grade.name),
+                (int) ListUtils.sum(answers, AnswerDao.Properties.Grade.name),
                 currentCard.get().getMean_success(),
                 selected
         );
@@ -781,7 +781,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         overlayTimeLabel.clearAnimation();
         sliderImage.clearAnimation();
 
-        anim.start4();
+        anim.start();
     }
 
     /**
@@ -959,8 +959,8 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         Number selectedSum = 0;
         Number allSum = 0;
         try {
-            selectedSum = ListUtils.sum(selected, AnswerDao.Properties.Grade.c);
-            allSum = ListUtils.sum(answers, AnswerDao.Properties.Grade.c);
+            selectedSum = ListUtils.sum(selected, AnswerDao.Properties.Grade.name);
+            allSum = ListUtils.sum(answers, AnswerDao.Properties.Grade.name);
         } catch (Exception e) {
             e.printStackTrace();
         }

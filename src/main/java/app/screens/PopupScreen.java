@@ -68,7 +68,7 @@ public abstract class PopupScreen<T extends ViewDataBinding> extends BaseScreen<
 
 		// Any running view animation is cleared first so it does not compete with the animator.
 		rootView.clearAnimation();
-		a.start3();
+		a.start();
 	}
 
 	public void onCloseClicked(View v) {
@@ -101,7 +101,7 @@ public abstract class PopupScreen<T extends ViewDataBinding> extends BaseScreen<
 		a.setDuration(500);
 
 		rootView.clearAnimation();
-		a.start3();
+		a.start();
 		AdBlockManager.getInstance(getContext2()).addDetector(this);
 		setupViews();
 	}

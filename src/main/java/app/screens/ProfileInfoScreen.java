@@ -167,7 +167,7 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
     private BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            k0.a_2.b(context).f(this);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             // Popping the screen is deferred through post2 instead of running inside onReceive.
             post2(() -> logout());
         }
@@ -181,8 +181,8 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
         super(BaseScreen.ScreenType.PROFILE_INFO, context, R.layout.profile_info);
         final ListView profileListView = (ListView) findView(R.id.profileInfoListView);
         profileListView.setAdapter(adapter);
-        refresh();
-        k0.a_2.b(contextRef.get()).c(logoutReceiver, new IntentFilter("kAppUserDidLogoutNotification"));
+        onAuthChanged();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(contextRef.get()).registerReceiver(logoutReceiver, new IntentFilter("kAppUserDidLogoutNotification"));
     }
 
 
@@ -233,14 +233,14 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
     }
 
     @Override
-    protected void refresh() {
+    protected void onAuthChanged() {
         // Deferred through post2, so the call from the constructor loads rows after construction
         // finishes.
         post2(() -> loadProfileItems());
     }
 
     @Override
-    protected void attachPresenter(ProfileListBaseBinding binding) {
+    protected void bindBinding(ProfileListBaseBinding binding) {
         binding.setViewModel(this);
     }
 

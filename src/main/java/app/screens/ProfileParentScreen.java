@@ -62,7 +62,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     private BroadcastReceiver profileReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(() -> refreshAuthState());
+            post2(() -> onAuthChanged());
         }
     };
 
@@ -103,7 +103,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         // Raised above the pager so the login prompt covers the sections.
         this.loginView.bringToFront();
 
-        this.refreshAuthState();
+        this.onAuthChanged();
     }
 
     private void loadProfileInfo() {
@@ -247,7 +247,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
 
     private static void openMenu(View view) {
         final MainActivity a = MainActivity.getInstance();
-        a.toggleMenu();
+        a.returnToMenu();
     }
 
     private void onSegmentSelected(int idx) {
@@ -296,7 +296,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     }
 
     @Override
-    protected void refreshAuthState() {
+    protected void onAuthChanged() {
         // Deferred so the profile reload runs as a later main-thread message.
         post2(() -> loadProfileInfo());
     }

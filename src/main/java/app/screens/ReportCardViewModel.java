@@ -90,7 +90,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
      */
     private void showReportError() {
         MainActivity.hideLoader(loaderFragment);
-        AlertView.Builder(MainActivity.getInstance())
+        AlertView.builder(MainActivity.getInstance())
                 .setTitle(R.string.ERROR)
                 .setMessage(R.string.REPORT_ERROR_MSG)
                 .addButton(R.string.OK, AlertView.noOpAction)
@@ -134,7 +134,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
 
                     MainActivity.hideLoader(loaderFragment);
 
-                    AlertView.Builder(MainActivity.getInstance())
+                    AlertView.builder(MainActivity.getInstance())
                             .setTitle(R.string.REPORT_THANKS_TTL)
                             .setMessage(R.string.REPORT_THANKS_MSG)
                             .addButton(R.string.OK, AlertView.noOpAction)
@@ -164,7 +164,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
      */
     public void onSubmitClick(View view) {
         final ViewGroup dialogContainer = MainActivity.getInstance().findViewById(R.id.all_fragments_container);
-        if (!MainActivity.canInteract(dialogContainer))
+        if (!MainActivity.isFragmentContainerReady(dialogContainer))
             return;
 
         // Reports need at least 10 characters
@@ -200,7 +200,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
     }
 
     @Override
-    protected void bind(EditDialogBinding binding) {
+    protected void bindBinding(EditDialogBinding binding) {
         binding.setViewModel(this);
     }
 
@@ -208,7 +208,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
      * The view argument is ignored. Code calls this with null.
      */
     public void close(View view) {
-        dismissAnimated(MainActivity::onPopupDismissed);
+        dismissAnimated(MainActivity::onPopupClosed);
     }
 
     public interface ReportListener {

@@ -35,7 +35,7 @@ public class RewardResultViewModel extends ScreenNavigator.NavigableScreen<Image
     }
 
     @Override
-    protected void bind(ImageTextBinding binding) {
+    protected void bindBinding(ImageTextBinding binding) {
         binding.setViewModel(this);
     }
 

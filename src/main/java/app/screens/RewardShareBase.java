@@ -30,8 +30,8 @@ import app.social.SocialHandler;
 import app.utils.AppUtils;
 import app.utils.ResultCallback;
 
-import com.facebook.login.f0_2;
-import com.facebook.s_2;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
 import com.twitter.sdk.android.core.Session;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
@@ -42,7 +42,7 @@ import vres.coredata.CoreDataHelper;
 
 import n1.RealtimeDatabaseManager;
 
-import effects.AnimUtils;
+import app.ui.AnimUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -72,8 +72,8 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
    * if no result ever arrived.
    */
   private BroadcastReceiver twitterReceiver;
-  private com.facebook.share.widget.a_2 messageDialog;
-  private com.facebook.share.widget.c_2 shareDialog;
+  private com.facebook.share.widget.MessageDialog messageDialog;
+  private com.facebook.share.widget.ShareDialog shareDialog;
   private RewardChoiceListener choiceListener;
 
   public RewardShareBase(BaseScreen.ScreenType type, Context context, int layoutRes) {
@@ -84,14 +84,14 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
    * Both Facebook share paths use this: the captured view becomes the photo, paired with a fixed
    * page URL.
    */
-  private o2.j_2 buildShareLinkContent(View gradeNodesQueueView) {
+  private com.facebook.share.model.SharePhotoContent buildShareLinkContent(View gradeNodesQueueView) {
     Bitmap bitmap = captureViewBitmap(gradeNodesQueueView);
-    o2.i_2 photo = new o2.i_2.a_2().k(bitmap).d();
+    com.facebook.share.model.SharePhoto photo = new com.facebook.share.model.SharePhoto.Builder().setBitmap(bitmap).build();
 
-    return new o2.j_2.a_2()
-        .n(photo)
-        .l("http://share-page.example/pages/app")
-        .p();
+    return new com.facebook.share.model.SharePhotoContent.Builder()
+        .addPhoto(photo)
+        .setContentUrl(android.net.Uri.parse("http://share-page.example/pages/app"))
+        .build();
   }
 
   /**
@@ -150,9 +150,9 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
    */
   protected final void showRewardSelection(final String[] validGiverReasons, final String[] validRewards, final SelectionCallback selectionCallback, final RewardChoiceListener choiceListener) {
     if (!SocialHandler.getInstance().getAppUser().isLoggedIn()) {
-      SocialHandler.getInstance().loginWithPermissions(new String[]{}, new s_2<f0_2>() {
+      SocialHandler.getInstance().loginWithPermissions(new String[]{}, new FacebookCallback<LoginResult>() {
         @Override
-        public void onSuccess(f0_2 loginResult) {
+        public void onSuccess(LoginResult loginResult) {
           // Login state is checked again so a success that still leaves the user logged out does
           // not start another login.
           if (SocialHandler.getInstance().getAppUser().isLoggedIn())
@@ -165,7 +165,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
         }
 
         @Override
-        public void a(com.facebook.v_2 exception) {
+        public void onError(com.facebook.FacebookException exception) {
 
         }
       });
@@ -182,7 +182,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
     }
 
     // If FB messaging is not available or not setup
-    if (!com.facebook.share.widget.a_2.w(o2.j_2.class)) {
+    if (!com.facebook.share.widget.MessageDialog.canShow(com.facebook.share.model.SharePhotoContent.class)) {
       filteredRewards = (String[]) ArrayUtils.removeElement(filteredRewards, RewardManager.RewardType.MSG_SHARE_SCORE.getId());
     }
 
@@ -389,7 +389,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
 
   protected void finishShare(boolean showMessage, String toast, String analyticsLogName) {
     FirebaseLogger.getInstance().logEvent(analyticsLogName);
-    if (showMessage) MainActivity.openScreen(getContext2(), true, toast);
+    if (showMessage) MainActivity.showToast(getContext2(), true, toast);
     SoundPlayer.getInstance().playSound(4, CoreDataHelper.getInstance().getSettings().getSounds());
   }
 
@@ -402,11 +402,11 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
       return;
     }
 
-    final o2.j_2 content = buildShareLinkContent(viewToShow);
-    com.facebook.o_2 accessToken = MainActivity.getInstance().getAccessToken();
-    shareDialog = new com.facebook.share.widget.c_2(MainActivity.getInstance());
+    final com.facebook.share.model.SharePhotoContent content = buildShareLinkContent(viewToShow);
+    com.facebook.CallbackManager accessToken = MainActivity.getInstance().getCallbackManager();
+    shareDialog = new com.facebook.share.widget.ShareDialog(MainActivity.getInstance());
 
-    shareDialog.j(accessToken, new s_2<com.facebook.share.b_2>() {
+    shareDialog.registerCallback(accessToken, new FacebookCallback<com.facebook.share.Sharer.Result>() {
 
       private void broadcastReward() {
         Intent broadcastIntent = new Intent("REWARDED_USER_WITH_REWARD");
@@ -415,8 +415,8 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
       }
 
       @Override
-      public void onSuccess(com.facebook.share.b_2 result) {
-        String postId = result.a();
+      public void onSuccess(com.facebook.share.Sharer.Result result) {
+        String postId = result.getPostId();
         if (postId != null) {
           SocialHandler.getInstance().isPostPublic(postId, new ResultCallback<Boolean>() {
             @Override
@@ -445,12 +445,12 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
       }
 
       @Override
-      public void a(com.facebook.v_2 error) {
+      public void onError(com.facebook.FacebookException error) {
         showError(error.getLocalizedMessage(), getFacebookErrorMessage());
       }
     });
 
-    shareDialog.s(content, com.facebook.share.widget.c_2.d_2.WEB);
+    shareDialog.show(content, com.facebook.share.widget.ShareDialog.Mode.WEB);
   }
 
   protected String getFacebookErrorMessage() {
@@ -469,14 +469,14 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
       return;
     }
 
-    final o2.j_2 content = buildShareLinkContent(viewToShow);
-    com.facebook.o_2 accessToken = MainActivity.getInstance().getAccessToken();
-    messageDialog = new com.facebook.share.widget.a_2(MainActivity.getInstance());
+    final com.facebook.share.model.SharePhotoContent content = buildShareLinkContent(viewToShow);
+    com.facebook.CallbackManager accessToken = MainActivity.getInstance().getCallbackManager();
+    messageDialog = new com.facebook.share.widget.MessageDialog(MainActivity.getInstance());
 
-    messageDialog.j(accessToken, new s_2<com.facebook.share.b_2>() {
+    messageDialog.registerCallback(accessToken, new FacebookCallback<com.facebook.share.Sharer.Result>() {
 
       @Override
-      public void onSuccess(com.facebook.share.b_2 result) {
+      public void onSuccess(com.facebook.share.Sharer.Result result) {
         Intent broadcastIntent = new Intent("REWARDED_USER_WITH_REWARD");
         broadcastIntent.putExtra(reasonKey, (String) params.get(reasonKey));
         LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(broadcastIntent);
@@ -488,12 +488,12 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
       }
 
       @Override
-      public void a(com.facebook.v_2 error) {
+      public void onError(com.facebook.FacebookException error) {
         showError(error.getLocalizedMessage(), getFacebookErrorMessage());
       }
     });
 
-    messageDialog.m(content);
+    messageDialog.show(content);
   }
 
   /**

@@ -36,7 +36,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
   private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      scheduleReload();
+      onAuthChanged();
     }
   };
 
@@ -51,7 +51,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
     ListView rewardsList = (ListView) findView(R.id.rewardsListView);
     rewardsList.setAdapter(adapter);
     // The first load is queued through post2, the same way broadcast-triggered reloads are.
-    scheduleReload();
+    onAuthChanged();
 
     IntentFilter filter = new IntentFilter(RewardManager.rewardGivenKey);
     filter.addAction("gr.pesvres.REWARDS_UPDATED_ACTION");
@@ -125,7 +125,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
   }
 
   @Override
-  protected void scheduleReload() {
+  protected void onAuthChanged() {
     post2(this::reloadRewards);
   }
 

@@ -20,7 +20,7 @@ public class RulesFragment extends RewardShareBase<RulesBinding> {
     private final ObservableField<Spanned> rulesText = new ObservableField<>();
 
     public RulesFragment(Context context) {
-        super(ScreenRegistry.ScreenType.RULES, context, R.layout.rules);
+        super(BaseScreen.ScreenType.RULES, context, R.layout.rules);
         // Each placeholder token becomes one HTML tag: "_b_" opens bold, "_/b_" closes it and
         // "_br_" breaks the line. Html.fromHtml then parses the result.
         rulesText.set(Html.fromHtml(
@@ -42,7 +42,7 @@ public class RulesFragment extends RewardShareBase<RulesBinding> {
     }
 
     @Override
-    protected void bindPresenter(RulesBinding binding) {
+    protected void bindBinding(RulesBinding binding) {
         binding.setViewModel(this);
     }
 }

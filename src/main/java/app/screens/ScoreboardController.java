@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 
 import app.adapter.ScoreboardAdapter;
 import app.anim.ViewAnimations;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import vres.coredata.GameRepository;
 import app.databinding.ScoreboardBinding;
 import app.utils.AnimatorEndListener;
@@ -124,7 +124,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
     }
 
     @Override
-    protected void inject(ScoreboardBinding binding) {
+    protected void bindBinding(ScoreboardBinding binding) {
         binding.setViewModel(this);
     }
 
@@ -184,7 +184,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
     private void refreshList() {
         // In table mode this resets finished to false before the adapter sees it, so the adapter
         // is always built or updated as unfinished here.
-        if (MainActivity.isTableMode()) {
+        if (MainActivity.isTablet()) {
             ((TableScoreBoardListView)listView).setMeasureEnabled(true);
             setFinishing(false);
         }
@@ -348,8 +348,8 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
 
         // GOOD_LUCK when no round has been scored yet, GOOD_RESUME for a resumed game, otherwise a
         // message chosen by the current score.
-        final Spanned text = Html.fromHtml(game.getRounds().isEmpty() || (game.getRounds().size() == 1 && ListUtils.lastObject(game.getRounds()).getScores().isEmpty())? MainActivity.localizedString(pes.vres.R.string.GOOD_LUCK) :
-        (resumed ? MainActivity.localizedString(pes.vres.R.string.GOOD_RESUME) : ScoreMessages.getInstance().forScore(currentScore).getMessage(getContext2(), currentScore)));
+        final Spanned text = Html.fromHtml(game.getRounds().isEmpty() || (game.getRounds().size() == 1 && ListUtils.lastObject(game.getRounds()).getScores().isEmpty())? MainActivity.getLocalizedString(pes.vres.R.string.GOOD_LUCK) :
+        (resumed ? MainActivity.getLocalizedString(pes.vres.R.string.GOOD_RESUME) : ScoreMessages.getInstance().forScore(currentScore).getMessage(getContext2(), currentScore)));
         // Plain text first; the styled text is set once layout has happened.
         titleView.setText(text.toString());
 
@@ -368,7 +368,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
 
     private void updateOkButtonTitle(boolean nextRound) {
         // NEXT_ROUND once every team has a score in the last round, otherwise NEXT_TEAM.
-        views.getOkButton().setTitle(MainActivity.localizedString(nextRound ? pes.vres.R.string.NEXT_ROUND : pes.vres.R.string.NEXT_TEAM));
+        views.getOkButton().setTitle(MainActivity.getLocalizedString(nextRound ? pes.vres.R.string.NEXT_ROUND : pes.vres.R.string.NEXT_TEAM));
     }
 
     private void hideProgress() {
@@ -410,7 +410,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                     listView.setWillNotDraw(false);
 
                     //only auto finish if we're not from a resumed game
-                    if(MainActivity.isTableMode() && !resumed) {
+                    if(MainActivity.isTablet() && !resumed) {
                         onContinue();
                     }
                 }
@@ -537,7 +537,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
     }
 
     public void onCloseClicked(View sender) {
-        MainActivity.getInstance().goBack();
+        MainActivity.getInstance().navigateBack();
     }
 
     /**
@@ -575,7 +575,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                             @Override
                             public void accept(String rewardId, Object o) {
                                 if (rewardId.equalsIgnoreCase(RewardManager.RewardType.ADMOB_REWARD_VIDEO.getId())) {
-                                    AdManager.getInstance().showRewardedVideo("scoreboard");
+                                    AdManager.getInstance().showRewardAd("scoreboard");
                                 } else if (rewardId.equalsIgnoreCase(RewardManager.RewardType.FB_SHARE_SCORE.getId())) {
                                     // The listener is registered before the watermark is shown.
                                     // Passes where it is not visible yet are ignored and the
@@ -624,7 +624,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                             SocialHandler.getInstance().getAppUser().rewardReason(getContext2(), rewardId, message);
                             // The reward button is faded and then disabled once a share has been
                             // rewarded.
-                            ViewAnimations.fadeAlphaWithCallback(views.getRewardButton(), 0.5f, view -> disableRewardButton(view));
+                            ViewAnimations.fadeAlphaWithCallback(views.getRewardButton(), 0.5f, v -> disableRewardButton(v));
                         });
             }
 
@@ -670,7 +670,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
         setProgressVisible(true);
 
         // Tells local listeners the scoreboard has loaded.
-        LocalBroadcaster.getInstance(getContext2()).send(new Intent("kScoreboardViewController_viewDidLoad"));
+        LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(new Intent("kScoreboardViewController_viewDidLoad"));
     }
 
     public void removeProgressButtons() {

@@ -21,7 +21,7 @@ import app.adapter.ScoreboardAdapter;
 import app.anim.ViewAnimations;
 import app.contrib.CurrentGame;
 import vres.coredata.GameRepository;
-import databinding.ScoreboardPlaycardBinding;
+import app.databinding.RewardsBinding2;
 import app.utils.AnimatorEndListener;
 
 import controls.DynamicImageButton;
@@ -37,7 +37,7 @@ import pes.vres.R;
  * Split screen with the scoreboard and the playcard side by side. The interactive flag blocks
  * button input while the score transition runs.
  */
-public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlaycardBinding> implements ScoreboardController.ScoreboardViews, PlaycardFragment.ButtonsProvider {
+public class ScoreboardPlaycardFragment extends RewardShareBase<RewardsBinding2> implements ScoreboardController.ScoreboardViews, PlaycardFragment.ButtonsProvider {
     private final RelativeLayout playcardContainer;
     private final ObservableField<Boolean> interactive = new ObservableField<>();
     private ScoreboardController scoreboard;
@@ -62,8 +62,8 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlayca
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // View changes are routed through runOnUi.
-            runOnUi(this::fadeOutRewardButton);
+            // View changes are routed through post2.
+            post2(this::fadeOutRewardButton);
         }
     };
     private BroadcastReceiver playcardReadyReceiver = new BroadcastReceiver() {
@@ -77,7 +77,7 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlayca
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            runOnUi(this::refreshButtons);
+            post2(this::refreshButtons);
         }
     };
     private BroadcastReceiver scoreboardReadyReceiver = new BroadcastReceiver() {
@@ -90,34 +90,34 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlayca
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            runOnUi(this::enableRewardButton);
+            post2(this::enableRewardButton);
         }
     };
 
     public ScoreboardPlaycardFragment(Context context, final Game game, final Score lastScore) {
-        super(ScreenRegistry.ScreenType.SCOREBOARD_PLAYCARD, context, R.layout.scoreboard_playcard);
+        super(BaseScreen.ScreenType.SCOREBOARD_PLAYCARD, context, R.layout.scoreboard_playcard);
         ViewGroup scoreboardContainer =
                 (RelativeLayout) getRootView().findViewById(R.id.splitScoreboardPlaycardScoreboardContainer);
         playcardContainer = (RelativeLayout) getRootView().findViewById(R.id.splitScoreboardPlaycardPlaycardContainer);
         CurrentGame.setCurrent(game);
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .registerReceiver(scoreboardReadyReceiver, new IntentFilter("kScoreboardViewController_viewDidLoad"));
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .registerReceiver(playcardReadyReceiver, new IntentFilter("kPlaycardViewController_viewDidLoad"));
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .registerReceiver(newCardReceiver, new IntentFilter("kPlaycardViewController_newCardStarted"));
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .registerReceiver(returnToMenuReceiver, new IntentFilter("gr.pesvres.ACTION_RETURN_TO_MENU"));
-        scoreboard = new ScoreboardController(getScreenContext(), lastScore, game, true, this);
-        scoreboard.setOnContinueListener(this::fadeOutPlaycard);
+        scoreboard = new ScoreboardController(getContext2(), lastScore, game, true, this);
+        scoreboard.setCallback(this::fadeOutPlaycard);
         scoreboard.removeProgressButtons();
         // Inserted at index 0 so it sits beneath any views already in the container.
         scoreboardContainer.addView(scoreboard.getRootView(), 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        playcard = new PlaycardFragment(getScreenContext(), game, this);
+        playcard = new PlaycardFragment(getContext2(), game, this);
         playcard.removeBottomButtons();
         playcardContainer.addView(playcard.getRootView(), 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         GameRepository.getInstance().save(game);
@@ -183,7 +183,7 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlayca
         // While the start view is attached, the tap acts as pressing start. Otherwise it ends the
         // turn and submits the score.
         if (playcard.getStartView().getRootView().getParent() != null) {
-            playcard.getPressListener().onPress(playcard.getStartView().getRootView());
+            playcard.getPressListener().onClick(playcard.getStartView().getRootView());
         } else {
             submitScore();
         }
@@ -193,21 +193,21 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<ScoreboardPlayca
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .unregisterReceiver(scoreboardReadyReceiver);
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .unregisterReceiver(playcardReadyReceiver);
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .unregisterReceiver(newCardReceiver);
         LocalBroadcastManager
-                .getInstance(getScreenContext())
+                .getInstance(getContext2())
                 .unregisterReceiver(returnToMenuReceiver);
     }
 
     @Override
-    protected void bindPresenter(ScoreboardPlaycardBinding binding) {
+    protected void bindBinding(RewardsBinding2 binding) {
         binding.setViewModel(this);
     }
 

@@ -74,7 +74,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
         super(BaseScreen.ScreenType.SELECT_GAME, context, R.layout.select_game);
 
         Map<String, HtmlImageGetter.DrawableProvider> images = new HashMap<>();
-        // The key must equal the img src in txt and the name checked in getDrawable6.
+        // The key must equal the img src in txt and the name checked in getDrawable.
         images.put("clear_icon", this);
 
         String txt = String.format(Locale.US, "%s <img src=\"%s\"/>", getContext2().getString(R.string.delete_all), "clear_icon");
@@ -130,7 +130,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
      * Games are deleted only from the DELETE button, never on dismiss.
      */
     public void onDeleteAllClick(View view) {
-        AlertView.Builder(getContext2())
+        AlertView.builder(getContext2())
                 .setTitle(R.string.DELETE_GAME_TTL)
                 .setMessage(R.string.DELETE_ALL_GAMES_MSG)
                 .addButton(R.string.DELETE, new ActionClickListener<Object>() {
@@ -163,7 +163,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
         // In playcard mode a finished game is either finished or offered a tie-break, and an
         // unfinished one gets the playcard scoreboard. Outside that mode the full scoreboard is
         // presented.
-        if (MainActivity.isPlaycardMode()) {
+        if (MainActivity.isTablet()) {
 
             if (game.shouldEnd()) {
                 final List<Team> winners = Game.getWinners(game);
@@ -212,7 +212,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
             }
         } else {
             ScoreboardController controller = new ScoreboardController(MainActivity.getInstance(), score, game, true);
-            MainActivity.getInstance().presentScreen(controller);
+            MainActivity.getInstance().pushScreen(controller);
         }
     }
 
@@ -231,7 +231,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
     }
 
     @Override
-    public Drawable getDrawable6(String name) {
+    public Drawable getDrawable(String name) {
         // Black when normal and red when pressed. Any other name yields null.
         if ("clear_icon".equals(name)) {
             return BitmapUtils.createPressedStateDrawable(new DeleteIcon(Color.BLACK), new DeleteIcon(Color.RED));
@@ -252,7 +252,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
 
 
     @Override
-    protected void bind(PlayerSelectBaseBinding binding) {
+    protected void bindBinding(PlayerSelectBaseBinding binding) {
         binding.setViewModel(this);
     }
 
@@ -261,7 +261,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
     }
 
     public void onCancelClick(View view) {
-        MainActivity.getInstance().popScreen();
+        MainActivity.getInstance().navigateBack();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
     private DifficultySegmentControl difficultyControl;
 
     public SettingsFragment(Context context, Game game) {
-        super(ScreenRegistry.ScreenType.SETTINGS, context, R.layout.settings);
+        super(BaseScreen.ScreenType.SETTINGS, context, R.layout.settings);
         this.game = game;
         // The settings field is only assigned in bindPresenter, so that method must already have
         // run for the game to get a non-null copy here.
@@ -114,7 +114,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
                 String.format(
                         Locale.US,
                         "%s (%d/%d)",
-                        getScreenContext().getString(R.string.active_categories),
+                        getContext2().getString(R.string.active_categories),
                         newCategories.size(),
                         categoryCount
                 )
@@ -149,7 +149,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
         );
         // too few cards match the chosen filter
         if (count < 240) {
-            AlertView.builder(getScreenContext())
+            AlertView.builder(getContext2())
                     .setTitle(R.string.app_name)
                     .setMessage(R.string.error_cards_filter_too_big)
                     .setPositiveButton(R.string.OK, new ActionClickListener() {
@@ -204,7 +204,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        categoryDialog = new SelectCategoriesScreen(getScreenContext(), new SelectCategoriesScreen.CategorySelector() {
+                        categoryDialog = new SelectCategoriesScreen(getContext2(), new SelectCategoriesScreen.CategorySelector() {
                             @Override
                             public ArrayList<Number> getSelectedIds() {
                                 // Hands the dialog the live selection list, not a snapshot.
@@ -237,7 +237,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
      */
     private void openGameScreen(Boolean valid) {
         if (!valid) return;
-        TeamSettingsScreen screen = new TeamSettingsScreen(getScreenContext(), game);
+        TeamSettingsScreen screen = new TeamSettingsScreen(getContext2(), game);
         // Teams are rebuilt and the game saved before the screen is pushed. The analytics event is
         // logged only once the push animation ends.
         createTeams(game);
@@ -298,11 +298,11 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
         difficultyText.set(Html.fromHtml(message));
         // Uses the same 240-card threshold as validateCategories. Keep the two values in sync so
         // the warning colour matches the alert.
-        difficultyColor.set(getScreenContext().getResources().getColor(count < 240 ? R.color.color_3 : R.color.our_black));
+        difficultyColor.set(getContext2().getResources().getColor(count < 240 ? R.color.color_3 : R.color.our_black));
     }
 
     @Override
-    protected void bindPresenter(GameSetupBinding binding) {
+    protected void bindBinding(GameSetupBinding binding) {
         // Works on a copy so edits leave the stored settings untouched until saveSettings.
         settings = new Settings();
         settings.cloneFrom(CoreDataHelper.getInstance().getSettings(), false);

@@ -50,8 +50,8 @@ import pes.vres.R;
 import scenarios.CouponWebView;
 import scenarios.ScenarioManager;
 
-import ui.AnimUtils;
-import ui.FontLoader;
+import app.ui.AnimUtils;
+import fonts.FontLoader;
 
 import vres.coredata.CoreDataHelper;
 
@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class StartFragment extends BaseCardFragment<CardViewBinding> implements ScenarioManager.ScenarioCallback {
+public class StartFragment extends BaseScreen<CardViewBinding> implements ScenarioManager.ScenarioCallback {
     public interface ViewClickListener {
         void onClick(View view);
     }
@@ -309,7 +309,7 @@ public class StartFragment extends BaseCardFragment<CardViewBinding> implements 
         // in comma-decimal locales.
         params.putString("elapsed", String.format(Locale.getDefault(), "%.1f", elapsed));
         params.putLong("card", card_id);
-        FirebaseLogger.getInstance().logEvent("replace_card", params);
+        FirebaseLogger.getInstance().logEventWithBundle("replace_card", params);
     }
 
     @SuppressWarnings("unused")

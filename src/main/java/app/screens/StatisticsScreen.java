@@ -49,27 +49,28 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         // reaches the list.
         onLoad();
     }
-    @Override protected void onLoad() {
+    @Override protected void onAuthChanged() { onLoad(); }
+    @Override public void onLoad() {
         // Cleared first, so a reload for a logged-out user leaves the list empty instead of
         // keeping older entries.
         statistics.clear();
 
         // Colors
-        Context c = getContext();
+        Context c = getContext2();
         // Indexed modulo its length of eleven, so any index is valid and colors repeat after
         // eleven items.
         int[] colorsUsed = {
-                getColor(R.color.color_0),
-                getColor(R.color.color_1),
-                getColor(R.color.color_2),
-                getColor(R.color.color_3),
-                getColor(R.color.color_4),
-                getColor(R.color.color_5),
+                getColor2(R.color.color_0),
+                getColor2(R.color.color_1),
+                getColor2(R.color.color_2),
+                getColor2(R.color.color_3),
+                getColor2(R.color.color_4),
+                getColor2(R.color.color_5),
                 Color.MAGENTA,
-                getColor(R.color.brown),
+                getColor2(R.color.brown),
                 Color.CYAN,
-                getColor(R.color.orange),
-                getColor(R.color.purple)};
+                getColor2(R.color.orange),
+                getColor2(R.color.purple)};
 
 
         ArrayList<Statistic> statsList = new ArrayList<>();
@@ -78,7 +79,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         Number nPlayed = CardDatabase.getInstance().countPlayedGames();
 
         Statistic s1 = new Statistic(Statistic.StatisticType.Statistic_text, c.getString(R.string.number_of_played_games_ttl), c.getString(R.string.number_of_played_games_desc, nPlayed.intValue()));
-        StatisticData d11 = new StatisticData(c.getString(R.string.played_games), nPlayed.toString(), getColor(R.color.color_5));
+        StatisticData d11 = new StatisticData(c.getString(R.string.played_games), nPlayed.toString(), getColor2(R.color.color_5));
         s1.addData(d11);
         statsList.add(s1);
 
@@ -92,8 +93,8 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         Statistic s2 = new Statistic(Statistic.StatisticType.Statistic_pie, c.getString(R.string.played_vs_total_cards_ttl),
                 c.getString(R.string.played_vs_total_cards_desc, nPlayedInGame.intValue(), nCardsTotal.intValue()));
 
-        StatisticData d21 = new StatisticData(c.getString(R.string.played_cards), String.valueOf(nPlayedInGame.intValue()), getColor(R.color.purple));
-        StatisticData d22 = new StatisticData(c.getString(R.string.remaining_cards), String.valueOf(nCardsRemaining), getColor(R.color.color_0));
+        StatisticData d21 = new StatisticData(c.getString(R.string.played_cards), String.valueOf(nPlayedInGame.intValue()), getColor2(R.color.purple));
+        StatisticData d22 = new StatisticData(c.getString(R.string.remaining_cards), String.valueOf(nCardsRemaining), getColor2(R.color.color_0));
         s2.addData(d21);
         s2.addData(d22);
         statsList.add(s2);
@@ -214,7 +215,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
                  }
 
                  if (hasOtherCategories) {
-                     sb6.append(String.format(Locale.US, ", %s %d", getContext().getString(R.string.other_categories), otherCategoriesRemainingCounts.intValue()));
+                     sb6.append(String.format(Locale.US, ", %s %d", getContext2().getString(R.string.other_categories), otherCategoriesRemainingCounts.intValue()));
                  }
 
                  Statistic s6 = new Statistic(Statistic.StatisticType.Statistic_pie, c.getString(R.string.more_played_categories_ttl), sb6.toString());
@@ -230,7 +231,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         adapter.notifyDataSetChanged();
     }
 
-    @Override protected void bindView(StatisticsListBaseBinding binding) {
+    @Override protected void bindBinding(StatisticsListBaseBinding binding) {
         binding.setViewModel(this);
     }
 
@@ -259,13 +260,13 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
             if (convertView == null || !type.equals(convertView.getTag())) {
                 switch (type) {
                     case Statistic_bar:
-                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.bar_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.bar_statistic_cell, null);
                         break;
                     case Statistic_pie:
-                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.pie_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.pie_statistic_cell, null);
                         break;
                     default:
-                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.text_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.text_statistic_cell, null);
                         break;
                 }
             }

@@ -18,4 +18,9 @@ public final class WebViewContainerAdapter implements ScenarioManager.ScenarioCa
     public final ViewGroup getWebViewContainer() {
         return InboxScreen.peekMiscContainer(this.host);
     }
+
+    @Override
+    public scenarios.CouponWebView createCouponWebView(android.content.Context context) {
+        return scenarios.CouponWebViewFactory.create(this, context);
+    }
 }

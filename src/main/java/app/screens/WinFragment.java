@@ -109,7 +109,7 @@ public class WinFragment extends RewardShareBase implements ScenarioManager.Scen
     private RewardChoiceListener shareAction = (reward, reason) -> onShareSelected(reward, reason);
 
     public WinFragment(Context context, Game game, List<Team> orderedWinners) {
-        super(Screen.ScreenType.WIN, context, R.layout.win_view);
+        super(BaseScreen.ScreenType.WIN, context, R.layout.win_view);
         // Must come before populateTotalScores, which reads the game back from CurrentGame.
         CurrentGame.setCurrent(game);
         headerText.set(MainActivity.getLocalizedString(R.string.WIN_HEADER));
@@ -280,7 +280,7 @@ public class WinFragment extends RewardShareBase implements ScenarioManager.Scen
     private void populateTotalScores(ListView listView) {
         WinViewAdapter winViewAdapter = new WinViewAdapter(CurrentGame.getCurrent(), teamScores, teamIndexes);
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        layoutParams.height = (int) MainActivity.convertDpToPixel(winViewAdapter.getCount() * SCORE_PER_ROW, MainActivity.getInstance());
+        layoutParams.height = (int) MainActivity.dpToPx(winViewAdapter.getCount() * SCORE_PER_ROW, MainActivity.getInstance());
         listView.setLayoutParams(layoutParams);
         listView.setAdapter(winViewAdapter);
         // Zero means a transparent cache hint, so the list background shows through while

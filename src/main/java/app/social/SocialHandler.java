@@ -1,6 +1,6 @@
 package app.social;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.facebook.ProfileTracker;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import facebook.models.FacebookBaseResponse;
 import facebook.models.FacebookCursors;
@@ -54,7 +54,7 @@ import analytics.FirebaseLogger;
 import app.rewards.RewardManager;
 import app.utils.ResultCallback;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import objects.InboxItem;
 import objects.InboxItemDao;
@@ -198,10 +198,10 @@ public class SocialHandler {
                         || post.getStatus_type() == FacebookPostStatusType.wall_post) {
                     // Counts stored items of this type with the same link. A refetch over an
                     // overlapping date range then inserts nothing twice.
-                    long inboxItemCount = GameRepository.getInstance().queryBuilder(InboxItem.class).p(
-                            InboxItemDao.Properties.Type.a(2),
-                            InboxItemDao.Properties.Url.b(post.link(this.contextRef.get()))
-                    ).d().d();
+                    long inboxItemCount = GameRepository.getInstance().queryBuilder(InboxItem.class).where(
+                            InboxItemDao.Properties.Type.eq(2),
+                            InboxItemDao.Properties.Url.eq(post.link(this.contextRef.get()))
+                    ).buildCount().count();
                     if (inboxItemCount == 0) {
                         // A post that fails to convert or insert is dropped without stopping the
                         // loop.
@@ -499,7 +499,7 @@ public class SocialHandler {
                     }
                 } else {
                     done = true;
-                    logEvent("Facebook error " + response.getError().c());
+                    logEvent("Facebook error " + response.getError().getErrorMessage());
                 }
 
                 if (done) {
@@ -558,7 +558,7 @@ public class SocialHandler {
                 boolean done = false;
                 if (graphResponse.getError() == null) {
 
-                    JsonMapper gson = new JsonMapper();
+                    Gson gson = new Gson();
 
                     // Describes the type responseClass<itemClass> at runtime, so the mapper can
                     // build the generic response with its data list typed as itemClass. A plain
@@ -632,7 +632,7 @@ public class SocialHandler {
                     String token = AccessToken.getCurrentAccessToken().getToken();
                     Bitmap bitmap = null;
                     try {
-                        bitmap = ImageLoader.with(contextRef.get())
+                        bitmap = Picasso.with(contextRef.get())
                                 .load(String.format(Locale.US, "https://graph.facebook.com/%s/picture?type=%s&return_ssl_resources=1&access_token=%s", userID, imageType.name(), token))
                                 .get();
                         // The loaded bitmap is replaced by an immutable ARGB_8888 copy.

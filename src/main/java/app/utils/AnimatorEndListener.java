@@ -3,9 +3,15 @@ package app.utils;
 import android.animation.Animator;
 
 /**
- * Redeclares only onAnimationEnd. Implementers still supply the other AnimatorListener methods.
+ * Redeclares only onAnimationEnd. The other AnimatorListener methods default to no-ops.
  */
 public interface AnimatorEndListener extends Animator.AnimatorListener {
+    @Override
+    default void onAnimationStart(Animator animation) { }
+    @Override
+    default void onAnimationCancel(Animator animation) { }
+    @Override
+    default void onAnimationRepeat(Animator animation) { }
 
     @Override
     public void onAnimationEnd(Animator animation);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Supplies inline images for Html.fromHtml from a map of providers keyed by the img src.
@@ -16,7 +17,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
     public interface DrawableProvider{
 
-        public Drawable provide(String srcName);
+        public Drawable getDrawable(String srcName);
     }
 
     private final HashMap<String,DrawableProvider> providers =new HashMap<>();
@@ -49,7 +50,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
      * Shows the raw html at once, then swaps in the parsed text with images just before the first
      * draw. The listener removes itself so this runs once, and returning false cancels that frame.
      */
-    public static void setHtmlWithImages(final TextView textView, final String html, final HashMap<String,DrawableProvider> providers){
+    public static void setHtmlWithImages(final TextView textView, final String html, final Map<String,DrawableProvider> providers){
 
         textView.getViewTreeObserver().addOnPreDrawListener (
                 new ViewTreeObserver.OnPreDrawListener() {
@@ -70,7 +71,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String source) {
 
         // Every src in the html needs a provider, or a missing key throws here.
-        Drawable f = providers.get(source).provide(source);
+        Drawable f = providers.get(source).getDrawable(source);
 
         if (f==null)
             return null;
@@ -87,7 +88,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         return f;
     }
 
-    private HtmlImageGetter(TextView t,String html,HashMap<String,DrawableProvider> providers) {
+    private HtmlImageGetter(TextView t,String html,Map<String,DrawableProvider> providers) {
 
         this.providers.putAll(providers);
         viewRef = new WeakReference<>(t);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import i.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import base.BaseCell;
 
@@ -29,7 +29,7 @@ public class ProfileReferPageCell extends BaseCell implements HtmlImageGetter.Dr
     public Drawable getDrawable(String key) {
         // Only "REFER_PAGE_ICON" maps to a drawable, ignoring case. Other keys give null.
         if (key.equalsIgnoreCase("REFER_PAGE_ICON")) {
-            return b_2.d(getContext(), R.drawable.referral);
+            return AppCompatResources.getDrawable(getContext(), R.drawable.referral);
         }
 
         return null;

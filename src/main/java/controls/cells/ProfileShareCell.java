@@ -8,7 +8,7 @@ import com.facebook.share.widget.ShareButton;
 
 import base.BaseCell;
 
-import o2.f_2;
+import com.facebook.share.model.ShareLinkContent;
 
 import pes.vres.R;
 
@@ -20,9 +20,9 @@ public class ProfileShareCell extends BaseCell {
     public void bind(String key, Object obj) {
         // Share content is rebuilt on every bind with the same fixed link. key and obj are
         // ignored.
-        f_2 shareContent = new f_2.a_2()
-                .h(Uri.parse("http://app-page.example/share"))
-                .n();
+        ShareLinkContent shareContent = new ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse("http://app-page.example/share"))
+                .build();
 
         shareButton.setShareContent(shareContent);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.charts.a_2;
+import com.github.mikephil.charting.charts.BarChart;
 
 import base.BaseChartCell;
 
@@ -14,11 +14,11 @@ import objects.Statistic;
 
 import fonts.FontLoader;
 
-import r2.h_2;
-import r2.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import s2.c_2;
-import s2.f_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseDataSet;
 
 /**
  * Shows one statistic as a bar chart with one bar per data item. Title and description are
@@ -32,18 +32,18 @@ public class StatisticBarChartCell extends BaseChartCell {
         descriptionView.setText(Html.fromHtml(statistic.getDesc()));
 
         // Configure chart
-        a_2 chart = new a_2(getContext());
+        BarChart chart = new BarChart(getContext());
 
-        i_2 rightAxis = chart.getAxisRight();
-        rightAxis.D(false);
-        rightAxis.h(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
-        rightAxis.G(8, false);
-        rightAxis.Y(15f);
-        rightAxis.C(0f);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        rightAxis.setLabelCount(8, false);
+        rightAxis.setSpaceTop(15f);
+        rightAxis.setAxisMinimum(0f);
 
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawGridBackground(false);
@@ -55,33 +55,33 @@ public class StatisticBarChartCell extends BaseChartCell {
         // Each item gets its own data set holding a single entry at x equal to its position. That
         // lets every bar carry its own title and color. Three items give sets at x 0, 1 and 2.
         for (Statistic.StatisticData data : statistic.getData()) {
-            ArrayList<c_2> entries = new ArrayList<c_2>();
-            entries.add(new c_2(xIndex, Float.valueOf(data.getValue())));
+            ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
+            entries.add(new BarEntry(xIndex, Float.valueOf(data.getValue())));
 
-            f_2<c_2> set1;
-            set1 = new s2.b_2(entries, data.getTitle());
-            set1.s0(false);
-            set1.r0(data.getColor());
+            BaseDataSet<BarEntry> set1;
+            set1 = new com.github.mikephil.charting.data.BarDataSet(entries, data.getTitle());
+            set1.setDrawValues(false);
+            set1.setColor(data.getColor());
             values.add(set1);
 
             xIndex++;
         }
 
-        h_2 xAxis = chart.getXAxis();
-        xAxis.M(h_2.a_2.BOTTOM);
-        xAxis.h(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
-        xAxis.D(false);
-        xAxis.E(1f);
-        xAxis.F(statistic.getData().length);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(statistic.getData().length);
 
-        i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.h(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
-        leftAxis.G(0, true);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        leftAxis.setLabelCount(0, true);
 
-        s2.a_2 barData;
-        barData = new s2.a_2(values);
-        barData.t(10f);
-        barData.v(0.9f);
+        com.github.mikephil.charting.data.BarData barData;
+        barData = new com.github.mikephil.charting.data.BarData(values);
+        barData.setValueTextSize(10f);
+        barData.setBarWidth(0.9f);
 
         chart.setData(barData);
 

@@ -1,10 +1,10 @@
 package pes.vres;
 
-import d.b;
+import analytics.FirebaseLogger;
 
 import java.util.HashMap;
 
-import misc.a;
+import app.utils.AdBlockDetector;
 
 /**
  * Runs the ad blocker check on its own thread, away from the UI thread.
@@ -26,21 +26,21 @@ class AdblockCheckThread extends Thread
         try
         {
             //attempt to detect if ad blocker is installed
-            new a(runnable.receiver.activity).a(new a.a_2()
+            new AdBlockDetector(runnable.receiver.activity).detectAsync(new AdBlockDetector.DetectionListener()
             {
                 @Override
-                public void a(boolean isAdBlockInstalled, a.c_2 result)
+                public void onDetectionComplete(boolean isAdBlockInstalled, AdBlockDetector.DetectionResult result)
                 {
                     // Only a positive detection is sent; a negative result sends nothing.
                     if(isAdBlockInstalled)
                     {
                         //send details to analytics
                         HashMap<String, String> details = new HashMap<>();
-                        details.put("details1", result.b);
-                        details.put("details2", result.c);
-                        details.put("method", result.a.name());
+                        details.put("details1", result.value);
+                        details.put("details2", result.detail);
+                        details.put("method", result.method.name());
 
-                        b.w().i("adblock", details);
+                        FirebaseLogger.getInstance().logEventWithMapParams("adblock", details);
                     }
                 }
             });

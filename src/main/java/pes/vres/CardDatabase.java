@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.util.Pair;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import fragments.CustomLoaderFragment;
 
 import java.io.File;
@@ -329,7 +331,7 @@ public class CardDatabase {
             }
             log("Loader should be dismissed");
 
-            MainActivity.dismissLoader(progressFragment);
+            MainActivity.hideLoader(progressFragment);
         }
 
         /**
@@ -991,7 +993,7 @@ public class CardDatabase {
                     Math.max(team.getRemainingCardReplacements()-1,0)
             );
 
-            k0.a_2.b(context).d(new Intent
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent
                     ("gr.pesvres.REWARD_USED_ACTION"));
 
             if(!GameRepository.getInstance().persistGame(team.getGame())) {
@@ -1093,7 +1095,7 @@ public class CardDatabase {
                     Math.max(team.getRemainingAdditionalTimeAdditions() - 1, 0)
             );
 
-            k0.a_2.b(context).d(new Intent
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent
                     ("gr.pesvres.REWARD_USED_ACTION"));
 
             return GameRepository.getInstance().persistGame(team.getGame());

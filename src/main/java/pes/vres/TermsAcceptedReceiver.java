@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import m.b;
-import m.e_2;
+import vres.coredata.CoreDataHelper;
+import vres.coredata.GameRepository;
 
 class TermsAcceptedReceiver extends BroadcastReceiver
 {
@@ -28,13 +28,13 @@ class TermsAcceptedReceiver extends BroadcastReceiver
             // used.
             if (intent.hasExtra("gr.pesvres.PERSONALIZED_ADS_DISABLED_EXTRA"))
             {
-                e_2.t0().E().setPersonalAdsDisabled(intent.getBooleanExtra("gr.pesvres.PERSONALIZED_ADS_DISABLED_EXTRA", false));
-                b.G().C(e_2.t0().E());
+                CoreDataHelper.getInstance().getSettings().setPersonalAdsDisabled(intent.getBooleanExtra("gr.pesvres.PERSONALIZED_ADS_DISABLED_EXTRA", false));
+                GameRepository.getInstance().save(CoreDataHelper.getInstance().getSettings());
 
                 //personal ads setting has changed
                 extras = new Bundle();
                 extras.putString("source", "terms");
-                extras.putBoolean("personal_ads_disabled", e_2.t0().E().getPersonalAdsDisabled());
+                extras.putBoolean("personal_ads_disabled", CoreDataHelper.getInstance().getSettings().getPersonalAdsDisabled());
             }
 
             // Setup that touches views is posted to the activity's UI thread.

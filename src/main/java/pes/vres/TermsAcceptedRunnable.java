@@ -9,9 +9,9 @@ import android.os.Bundle;
 import cloud.c_2;
 import cloud.i_2;
 
-import com.facebook.n0;
+import com.facebook.FacebookSdk;
 
-import d.b;
+import analytics.FirebaseLogger;
 
 import h.e_2;
 import h.f_2;
@@ -19,7 +19,7 @@ import h.f_2;
 import java.util.Set;
 import java.util.Timer;
 
-import push.d_2;
+import misc.LocalNotificationsHandler;
 
 /**
  * Posted through runOnUiThread, because it removes and frees views of the activity.
@@ -59,13 +59,13 @@ class TermsAcceptedRunnable implements Runnable
         MainActivity.G0(3);
 
         //Init admob
-        b.r(context, () ->
+        FirebaseLogger.initialize(context, () ->
         {
             // extras is null unless the intent carried the personalized ads extra, so no event is
             // sent otherwise.
             if (extras != null)
             {
-                b.w().g("personal_ads_disabled", extras);
+                FirebaseLogger.getInstance().logEventWithBundle("personal_ads_disabled", extras);
             }
             // The Timer fires u_2 once after 2000 ms on the Timer's own thread, not the UI thread.
             new Timer().schedule(new u_2(this), 2000L);
@@ -74,26 +74,26 @@ class TermsAcceptedRunnable implements Runnable
         if (receiver.activity.B)
         {
             //create the countdown object and start it
-            b.w().v(context);
+            FirebaseLogger.getInstance().onForeground(context);
         }
 
         // ***** subscribe the user to the push service (if he is already subscribed nothing happens)
         c_2.a(context);
 
         // ***** check for push messages
-        d_2.e(receiver.activity);
+        LocalNotificationsHandler.handleLocalNotificationIntent(receiver.activity, receiver.activity.getIntent());
 
         //init the intent service helper
         i_2.b();
 
         //Load the banner ad
-        ads.n_2.v0().x(MainActivity.p0(), (AdViewWrapper) receiver.activity.findViewById(R.id.bannerAdViewWrapper));
+        ads.AdManager.getInstance().initialize(MainActivity.getInstance(), (AdViewWrapper) receiver.activity.findViewById(R.id.bannerAdViewWrapper));
 
         //Log fb graph api version
-        MainActivity.j0("Facebook graph api version %s", n0.n());
+        MainActivity.j0("Facebook graph api version %s", FacebookSdk.getGraphApiVersion());
 
         //init the facebook event manager
-        r.m_2.a(MainActivity.p0());
+        com.facebook.appevents.AppEventsLogger.activateApp(MainActivity.getInstance().getApplication());
 
         //Google UMP
         receiver.activity.G.L();
@@ -125,7 +125,7 @@ class TermsAcceptedRunnable implements Runnable
                 }
                 bundle.putBoolean("handled", handled);
                 // Sent whether or not the link was handled; the handled flag tells the two apart.
-                b.w().g("deepLinkDetected", bundle);
+                FirebaseLogger.getInstance().logEventWithBundle("deepLinkDetected", bundle);
             }
         });
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Environment;
 
-import ga.i_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -432,9 +432,9 @@ public class CoreDataHelper extends SQLiteOpenHelper {
         // deleted in a second loop, so nothing is deleted while currGames is being iterated.
         if( migrated > 0 ){
             List<Game> currGames = GameRepository.getSession().getGameDao().queryBuilder()
-                    .n(GameDao.Properties.Last_date_played)
-                    .c()
-                    .h();
+                    .orderDesc(GameDao.Properties.Last_date_played)
+                    .build()
+                    .list();
             ArrayList<Game> toDelete = new ArrayList<>();
             for( Game g : currGames ){
                 if( !Game.isDBValid(g) ){
@@ -696,9 +696,9 @@ public class CoreDataHelper extends SQLiteOpenHelper {
 
     public List<Game> fetchGames(){
         List<Game> games = GameRepository.getSession().getGameDao().queryBuilder()
-                .n(GameDao.Properties.Last_date_played)
-                .c()
-                .h();
+                .orderDesc(GameDao.Properties.Last_date_played)
+                .build()
+                .list();
         log("Fetch games " + games.size() + " games");
         // This local list hides the field of the same name.
         List<Game> obj2delete = new ArrayList<>();
@@ -733,7 +733,7 @@ public class CoreDataHelper extends SQLiteOpenHelper {
                         s.setRound(null);
                         GameRepository.getSession().detach(s);
                     }
-                } else if( MainActivity.resolveGame(g) == null ){
+                } else if( MainActivity.getScore(g) == null ){
                     obj2delete.add(g);
                 }
             }
@@ -745,9 +745,9 @@ public class CoreDataHelper extends SQLiteOpenHelper {
         // After deletions the list is queried again, so the caller gets rows fresh from the DAO.
         if( !obj2delete.isEmpty() ){
             games = GameRepository.getSession().getGameDao().queryBuilder()
-                    .n(GameDao.Properties.Last_date_played)
-                    .c()
-                    .h();
+                    .orderDesc(GameDao.Properties.Last_date_played)
+                    .build()
+                    .list();
         }
         return games;
     }
@@ -762,13 +762,13 @@ public class CoreDataHelper extends SQLiteOpenHelper {
         if( fetchedSettings != null ){
             return fetchedSettings;
         }
-        i_2.b_2 isDefault = new i_2.b_2(SettingsDao.Properties.IsDefault, "= 1");
+        WhereCondition.PropertyCondition isDefault = new WhereCondition.PropertyCondition(SettingsDao.Properties.IsDefault, "= 1");
         // [isDefault] == true means we only load the settings that are originally created by the app
         Settings default_settings = GameRepository.getSession().getSettingsDao()
                 .queryBuilder()
                 .where(isDefault)
-                .c()
-                .j();
+                .build()
+                .unique();
 
         if( default_settings == null ){ // create them, it maybe the first time this method is called
             default_settings = new Settings();

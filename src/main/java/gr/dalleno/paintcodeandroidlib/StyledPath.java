@@ -11,6 +11,7 @@ import android.graphics.Shader;
 
 public class StyledPath extends RecordingPath {
   public float alpha = 0;
+  public float miterLimit = 0;
   private Paint paint = new Paint();
   private Matrix transform;
   private LinearGradient gradient;
