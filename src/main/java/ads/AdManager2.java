@@ -74,7 +74,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
             onDeviceReady();
             //Resume any pending ad requests
             synchronized (pendingTypes) {
-                for (ApiAdType type : pendingTypes) {
+                for (ApiAdType type : new ArrayList<>(pendingTypes)) { // a copy: a request that fails at once leaves the list
                     requestAds(type);
                 }
             }
@@ -90,7 +90,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
         @Override
         public void onReceive(Context context, Intent intent) {
             logDebug("onTermsAcceptedReceiver");
-            possibleServerError = intent.getBooleanExtra("com.example.POSSIBLE_SERVER_ISSUE", false);
+            possibleServerError = intent.getBooleanExtra("gr.pesvres.POSSIBLE_SERVER_ISSUE", false);
         }
     };
 
@@ -102,8 +102,8 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
         this.contextRef2 = new WeakReference<>(context);
         this.windowRef = new WeakReference<>(context.getWindow());
         this.eventTracker = new AdStatsStore(context);
-        LocalBroadcastManager.getInstance(contextRef2.get()).registerReceiver(deviceReadyReceiver, new IntentFilter("com.example.ON_DEVICE_APP_READY_ACTION"));
-        LocalBroadcastManager.getInstance(contextRef2.get()).registerReceiver(termsAcceptedReceiver, new IntentFilter("com.example.ON_TERMS_ACCEPTED_ACTION"));
+        LocalBroadcastManager.getInstance(contextRef2.get()).registerReceiver(deviceReadyReceiver, new IntentFilter("gr.pesvres.ON_DEVICE_APP_READY_ACTION"));
+        LocalBroadcastManager.getInstance(contextRef2.get()).registerReceiver(termsAcceptedReceiver, new IntentFilter("gr.pesvres.ON_TERMS_ACCEPTED_ACTION"));
     }
 
     /**

@@ -235,6 +235,10 @@ public class ApiAdWebView extends ValidUrlWebView {
    */
   @Override
   public boolean onBackPressed() {
+    if (ad == null) {
+      // No ad was given to this view yet (the banner before its first request): nothing to fail.
+      return false;
+    }
     if (!validAdFilled) {
       adActionListener.get().onAdLoadFailed(ad);
       return true;

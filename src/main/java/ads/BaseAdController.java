@@ -159,7 +159,7 @@ public abstract class BaseAdController<T extends ViewGroup> implements AdListene
     @Override
     public final void onAdLoaded() {
         rewardedLoading = false;
-        LocalBroadcastManager.getInstance(contextRef.get()).sendBroadcast(new Intent("com.example.REWARDED_AD_LOADED_ACTION"));
+        LocalBroadcastManager.getInstance(contextRef.get()).sendBroadcast(new Intent("gr.pesvres.REWARDED_AD_LOADED_ACTION"));
         notifyRewardedLoaded();
     }
 

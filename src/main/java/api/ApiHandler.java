@@ -355,6 +355,7 @@ public class ApiHandler {
                         public void onError(BaseResponse errorResponse) {
                             if (errorResponse != null && errorResponse.getStatus_code().equals(Status.NOT_FOUND_RESOURCE_DOESNT_EXIST)) {
                                 debug("No device found while looking for deviceApp, creating new device from scratch");
+                                BaseObject.uncache(context, Device.class);
                                 initDevice(context);
                             } else {
                                 debug("Searching for deviceApp failed, bypassing terms");

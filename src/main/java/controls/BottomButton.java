@@ -84,7 +84,7 @@ public class BottomButton extends ImageView{
 			this.enabled = enabled;
 			if(!isInEditMode())
 			{
-				textPaint.setTypeface(fonts.FontLoader.getTypeface(getContext(), FontTextView.fontPath));
+				textPaint.setTypeface(ui.FontLoader.getTypeface(getContext(), FontTextView.fontPath));
 			}
 			
 			iconRect = new RectF();

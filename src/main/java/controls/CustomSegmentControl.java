@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.contrib.StyleIds;
-
 import java.util.ArrayList;
 
 import pes.vres.R;
@@ -53,18 +51,18 @@ public class CustomSegmentControl extends LinearLayout implements CompoundButton
 			// Attribute index 2 is the title, 0 is the icon and 1 is a string array of segment
 			// labels. -1 means the attribute is absent. Errors are printed and the array is always
 			// recycled.
-			TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleIds.CustomSegmentControl);
+			TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSegmentControl);
 			try
 			{
-				int titleResourceId = arr.getResourceId(2, -1);
+				int titleResourceId = arr.getResourceId(R.styleable.CustomSegmentControl_segmentTitle, -1);
 				if(titleResourceId != -1)
 					titleView.setText(titleResourceId);
 							
-				int iconResourceId = arr.getResourceId(0, -1);
+				int iconResourceId = arr.getResourceId(R.styleable.CustomSegmentControl_segmentIcon, -1);
 				if(iconResourceId != -1)
 					iconView.setImageResource(iconResourceId);
 				
-				int textsResourceId = arr.getResourceId(1, -1);
+				int textsResourceId = arr.getResourceId(R.styleable.CustomSegmentControl_segmentLabels, -1);
 				if(textsResourceId != -1)
 					setSegments(context.getResources().getStringArray(textsResourceId));
 			}

@@ -9,7 +9,7 @@ import android.util.StateSet;
 import android.widget.Checkable;
 import android.widget.ImageButton;
 
-import app.contrib.StyleIds;
+import pes.vres.R;
 
 /**
  * Shows one drawable normally and a second, recolored instance of it when checked or pressed.
@@ -35,14 +35,14 @@ public class DynamicImageButton extends ImageButton implements Checkable {
         if (attrs != null) {
             // Index 0 is the drawable class name, 1 the normal color resource and 2 the pressed
             // color resource. A resource id of 0 means no recoloring.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleIds.dynamicImageButton);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DynamicImageButton);
             try {
-                String drawableClass = ta.getString(0);
+                String drawableClass = ta.getString(R.styleable.DynamicImageButton_drawableClass);
                 Drawable normalImage = createDrawable(drawableClass);
 
                 if (normalImage != null) {
                     // Create the drawables with each specified color.
-                    int idNormColor = ta.getResourceId(1, 0);
+                    int idNormColor = ta.getResourceId(R.styleable.DynamicImageButton_normalColor, 0);
                     if (idNormColor != 0 && ColorableDrawable.class.isAssignableFrom(normalImage.getClass())) {
                         ((ColorableDrawable) normalImage)
                                 .dynamicImageButtonImageSetColor(getContext().getResources().getColor(idNormColor));
@@ -50,7 +50,7 @@ public class DynamicImageButton extends ImageButton implements Checkable {
                     // A second instance, so recoloring it leaves the normal image's color
                     // untouched.
                     Drawable pressedImage = createDrawable(drawableClass);
-                    int idPressColor = ta.getResourceId(2, 0);
+                    int idPressColor = ta.getResourceId(R.styleable.DynamicImageButton_pressedColor, 0);
                     if (idPressColor != 0 && ColorableDrawable.class.isAssignableFrom(pressedImage.getClass())) {
                         ((ColorableDrawable) pressedImage)
                                 .dynamicImageButtonImageSetColor(getContext().getResources().getColor(idPressColor));
@@ -85,6 +85,19 @@ public class DynamicImageButton extends ImageButton implements Checkable {
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
+        refreshDrawableState();
+    }
+
+    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
+
+    /** Adds state_checked while checked, so the checked entry of the image's state list applies. */
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        final int[] state = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) {
+            mergeDrawableStates(state, CHECKED_STATE);
+        }
+        return state;
     }
 
     @Override

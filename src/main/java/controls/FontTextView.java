@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 public class FontTextView extends TextView {
     /**
@@ -26,6 +26,13 @@ public class FontTextView extends TextView {
         // Skipped in the layout editor preview. The font is applied only at runtime.
         if (!isInEditMode()) {
             setTypeface(FontLoader.getTypeface(getContext(), fontPath));
+        }
+    }
+
+    /** Subclasses set their own face once their path field is set, after this constructor. */
+    protected void applyFont(String path) {
+        if (!isInEditMode()) {
+            setTypeface(FontLoader.getTypeface(getContext(), path));
         }
     }
 }

@@ -13,7 +13,7 @@ import android.text.TextPaint;
 
 import icons.CustomLoaderIcon;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 /**
  * A full-canvas overlay. It dims everything, draws a progress bar behind the loader icon and

@@ -11,5 +11,6 @@ public class OpenSansBold extends FontTextView {
 
     public OpenSansBold(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyFont(fontPath3);
     }
 }

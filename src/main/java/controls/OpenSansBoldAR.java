@@ -15,6 +15,7 @@ public class OpenSansBoldAR extends FontTextView {
 
     public OpenSansBoldAR(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyFont(fontPath4);
         init();
     }
 

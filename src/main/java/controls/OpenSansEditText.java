@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 public class OpenSansEditText extends EditText {
     public OpenSansEditText(Context context, AttributeSet attrs) {

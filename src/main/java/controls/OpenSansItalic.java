@@ -12,5 +12,6 @@ public class OpenSansItalic extends FontTextView {
 
     public OpenSansItalic(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyFont(fontPath5);
     }
 }

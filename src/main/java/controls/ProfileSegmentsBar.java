@@ -16,7 +16,7 @@ import org.apache.commons.lang.ArrayUtils;
 
 import app.utils.RequestCodeAllocator;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 /**
  * A horizontal radio group of equal-width text segments. It reports the position of the checked

@@ -22,13 +22,11 @@ import android.widget.RelativeLayout;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.contrib.StyleIds;
-
 import app.rewards.RewardManager;
 
 import app.utils.AppUtils;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -160,10 +158,10 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
 
         if (attrs != null) {
             // Index 0 holds the reward name. Any failure in setRewardName is only logged.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleIds.rewardButton);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RewardButton);
 
             try {
-                String rewardName = ta.getString(0);
+                String rewardName = ta.getString(R.styleable.RewardButton_rewardName);
                 setRewardName(rewardName);
 
             } catch (Exception e) {
@@ -201,6 +199,8 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
+        // The icon's state list shows its faded image only while the icon itself is disabled.
+        iconView.setEnabled(enabled);
         // The badge fill depends on isEnabled, so the badge must redraw when it changes.
         counterDrawable.invalidateSelf();
     }
@@ -211,7 +211,8 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
         Drawable normalImage = AppUtils.getDrawableByName(getContext(), rewardName);
         Drawable pressedImage = AppUtils.getDrawableByName(getContext(), rewardName);
         // The pressed image is drawn at alpha 64 of 255, about a quarter opacity.
-        pressedImage.setAlpha(64);
+        // mutate() so the fade stays on this copy and not on the normal image sharing its state.
+        pressedImage.mutate().setAlpha(64);
         Drawable drawable = MainActivity.createEnabledStateDrawable(normalImage, pressedImage);
 
         iconView.setImageDrawable(drawable);

@@ -39,7 +39,7 @@ public class CustomLoaderFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (dismissOnStop) {
-            MainActivity.onFragmentStopped(this);
+            MainActivity.hideLoader(this);
         }
     }
 
@@ -84,7 +84,7 @@ public class CustomLoaderFragment extends Fragment {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!delegateNotified && delegate != null) {
                     delegate.onLoaderReady(CustomLoaderFragment.this);
-                    delegateNotified = false;
+                    delegateNotified = true;
                 }
             }
         });

@@ -101,13 +101,13 @@ public class Team extends BaseObservable implements Storable, CloudSyncable {
 	}
 
 	public boolean canAddAdditionalTime() {
-		// Reads the field directly, so the counter must be non-null here. The not-set value -1
+		// Reads through the getter, so a counter never set is -1. The not-set value -1
 		// counts as no additions left.
-		return remainingAdditionalTimeAdditions > 0;
+		return getRemainingAdditionalTimeAdditions() > 0;
 	}
 
 	public boolean canReplaceCard() {
-		return remainingCardReplacements > 0;
+		return getRemainingCardReplacements() > 0;
 	}
 
 	@Override

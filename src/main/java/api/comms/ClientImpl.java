@@ -9,7 +9,7 @@ import android.app.Activity;
 public class ClientImpl extends Client {
 
     public ClientImpl(Activity activity) {
-        super(activity, "https://api.service.example");
+        super(activity, System.getProperty("api.base.url", "https://api.service.example"));
     }
 
     @Override

@@ -93,7 +93,7 @@ public class DataContractSerialization {
 
     private static  boolean shouldMuteGDPRFields( ) {
         // Muted whenever no context is available, or when the value read through it is 0.
-        return MainActivity .getContext( ) == null || NotificationManagerCompat .from( MainActivity .getContext( ) ) .getImportance( ) == 0;
+        return MainActivity .getInstance( ) == null || NotificationManagerCompat .from( MainActivity .getInstance( ) ) .getImportance( ) == 0;
     }
 
     public static class EnumWithIdUtils {
@@ -106,8 +106,8 @@ public class DataContractSerialization {
             for (T value : values)
                 if (value .getNumber( ) == id)
                     return value;
-            // Unknown ids fall back to the first constant, so declaration order picks the default.
-            return values [0];
+            // Unknown ids fall back to the enum's declared default value.
+            return (T) values [0] .defaultValue( );
         }
 
         public static JsonPrimitive serialize(DataContractSerialization.EnumWithIdUtils.EnumWithId value) {

@@ -16,9 +16,9 @@ import java.util.TimeZone;
 public class ApiDate extends Date implements JsonDeserializer<ApiDate>, JsonSerializer<ApiDate>
 {
     /**
-     * kk counts hours 1 to 24, so midnight formats as 24:00:00.
+     * HH counts hours 0 to 23, so midnight formats as 00:00:00.
      */
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     static
     {

@@ -179,7 +179,7 @@ public class ScoreboardAdapter extends BaseAdapter {
 						{
 							AnimUtils.pulse(addedPoints, 1.5F, 1.0F, 1.5F, 1.0F);
 							
-							AnimUtils.resetAlpha(addedPoints, 0.0F);
+							AnimUtils.setAlpha(addedPoints, 0.0F);
 							
 							HashSet<Integer> diffAtIndices = new HashSet<Integer>();
 							

@@ -8,7 +8,7 @@ import java.io.File;
 public class AppStorage {
 
     private static AppStorage instance;
-    private static String storagePath = "";
+    public static String storagePath = "";
     public static String dataPath = "";
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import utils.AnimUtils;
+import app.ui.AnimUtils;
 
 import objects.Game;
 import objects.Team;

@@ -14,8 +14,8 @@ import adapters.TextBindingAdapter;
 
 import pes.vres.R;
 
-import ui.TouchHandler;
-import ui.ViewAdapters;
+import app.screens.BaseScreen;
+import app.screens.PopupScreen;
 
 /**
  * Dirty bits: 0x1 icon, 0x2 credits, 0x4 title, 0x8 view model replaced, 0x10 full rebind. Each
@@ -145,20 +145,20 @@ public class AboutBinding extends LargeLayoutBinding {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(30);
-        super.A();
+        super.requestRebind();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x10 is set, yet every mask tested in j() includes it, so one call re-runs all
             // bindings; the touch-handler binding runs on this bit alone.
             dirtyFlags = 16;
         }
-        A();
+        requestRebind();
     }
     
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit
@@ -192,7 +192,7 @@ public class AboutBinding extends LargeLayoutBinding {
                 
                 if (ViewModelIcon != null) {
                     // read ViewModel.icon.get()
-                    ViewModelIconGet = ViewModelIcon.c();
+                    ViewModelIconGet = ViewModelIcon.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -205,7 +205,7 @@ public class AboutBinding extends LargeLayoutBinding {
                 
                 if (ViewModelCredits != null) {
                     // read ViewModel.credits.get()
-                    ViewModelCreditsGet = ViewModelCredits.c();
+                    ViewModelCreditsGet = ViewModelCredits.get();
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -230,7 +230,7 @@ public class AboutBinding extends LargeLayoutBinding {
                 
                 if (ViewModelTitle != null) {
                     // read ViewModel.title.get()
-                    ViewModelTitleGet = ViewModelTitle.c();
+                    ViewModelTitleGet = ViewModelTitle.get();
                 }
             }
         }
@@ -241,18 +241,18 @@ public class AboutBinding extends LargeLayoutBinding {
             // handlers.
             this.footerLayout.setOnClickListener(ViewModelSendFeedbackEmailViewAndroidViewView);
             this.okButton.setOnClickListener(ViewModelOnCloseClickedViewAndroidViewView);
-            this.closeButton_.setOnClickListener(ViewModelOnCloseClickedViewAndroidViewView);
+            this.closeButton.setOnClickListener(ViewModelOnCloseClickedViewAndroidViewView);
             this.extraLayout.setOnClickListener(ViewModelSendFeedbackEmailViewAndroidViewView);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             
-            TextBindingAdapter.setText(this.messageText, ViewModelCreditsGet);
+            TextBindingAdapter.setText(this.footerText, ViewModelCreditsGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             
             // The handler is static and depends on no field, so it is bound only on a full
             // invalidation.
-            ViewAdapters.bindTouchHandler(this.bottomOverlay, TouchHandler.touchConsumer);
+            BaseScreen.setTouchListener(this.bottomOverlay, PopupScreen.touchConsumer);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             
@@ -265,7 +265,7 @@ public class AboutBinding extends LargeLayoutBinding {
     }
     
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial 0x10.
             if (dirtyFlags != 0) {
@@ -313,9 +313,9 @@ public class AboutBinding extends LargeLayoutBinding {
             , (android.widget.ScrollView) bindings[15]
             );
         this.footerLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.footerText.setTag(null);
         this.okButton.setTag(null);
-        this.closeButton_.setTag(null);
+        this.closeButton.setTag(null);
         this.bottomOverlay.setTag(null);
         this.secondaryActionText.setTag(null);
         this.logoImage.setTag(null);
@@ -323,6 +323,6 @@ public class AboutBinding extends LargeLayoutBinding {
         // Last, so every view field is assigned before the first binding is requested.
         setRootTag(root);
         // invalidate all
-        this.markAllDirty();
+        this.invalidateAll();
     }
 }

@@ -148,9 +148,9 @@ public class AlertBinding extends InfoPanelBindingBase {
             ImageBindingAdapter.setImageDrawable(this.iconImage, observableImageObservableGetDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // headerText shows the HTML message, subtitleText the plain one. Null values are
+            // titleText shows the HTML message, subtitleText the plain one. Null values are
             // passed through unchanged.
-            TextBindingAdapter.setText(this.headerText, observableMessageHtmlObservableGetSpanned);
+            TextBindingAdapter.setText(this.titleText, observableMessageHtmlObservableGetSpanned);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextBindingAdapter.setText(this.subtitleText, observableMessageObservableGetString);
@@ -192,7 +192,7 @@ public class AlertBinding extends InfoPanelBindingBase {
             , (android.widget.ScrollView) bindings[7]
             );
         this.iconImage.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);

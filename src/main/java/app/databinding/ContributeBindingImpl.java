@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import screens.BaseScreen;
+import app.screens.BaseScreen;
 import app.screens.ContributeFragment;
 import app.screens.PopupScreen;
 
@@ -47,9 +47,9 @@ public class ContributeBindingImpl extends ContributeBinding {
     this.contributeCloseButton.setTag(null);
     this.contributeHeader.setTag(null);
     setRootTag(root);
-    forceRebind();
+    invalidateAll();
   }
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 alone marks a full rebind. It covers both masks in executeBindings.
       mDirtyFlags = 0X2L;

@@ -13,9 +13,9 @@ import android.widget.ToggleButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.ViewBindingAdapters;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import controls.CloseButton;
 import controls.CustomSegmentControl;
@@ -25,9 +25,9 @@ import controls.OkButton;
 import controls.OpenSans;
 import controls.OpenSansBold;
 import controls.SegmentButton;
-import ka.ClickCallback;
+import app.callback.OnClickListener;
 import objects.Settings;
-import pes.vres.Constants;
+import pes.vres.CardDatabase;
 import pes.vres.R;
 import app.references.GlobalSettingsFragment;
 
@@ -39,7 +39,7 @@ import app.references.GlobalSettingsFragment;
  * presenter, 0x800 to 0x10000 the single Settings properties teams, rounds, time, age rating,
  * sounds and statistics, and 0x20000 a full rebind.
  */
-public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCallback.ClickHandler {
+public class GlobalSettingsBinding extends SettingsBinding2 implements OnClickListener.Listener {
 
     /**
      * Views with no binding expression, keyed by resource id and mapped to their slot in the
@@ -187,41 +187,41 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             , (OpenSans) bindings[37]
             );
         // Clearing the tags removes the markers that mapBindings used to find these views.
-        this.bottomImageView.setTag(null);
-        this.statisticsIconImageView.setTag(null);
+        this.soundIcon.setTag(null);
+        this.musicIcon.setTag(null);
         this.closeButton.setTag(null);
-        this.difficultyImageView.setTag(null);
-        this.statisticsImageView.setTag(null);
-        this.roundsImageView.setTag(null);
-        this.timeImageView.setTag(null);
-        this.soundsImageView.setTag(null);
-        this.adultImageView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.okButton.setTag(null);
-        this.resetTextView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.vibrationIcon.setTag(null);
+        this.notificationIcon.setTag(null);
+        this.aiIcon.setTag(null);
+        this.cameraIcon.setTag(null);
+        this.hintIcon.setTag(null);
+        this.languageRow.setTag(null);
+        this.saveButton.setTag(null);
+        this.qualityTitle.setTag(null);
         // For the team, round, time, sounds and statistics buttons the tag is the string form of
         // the value that button's click writes, for example teams3Button carries "3" and its
         // callback sets three teams.
-        this.statisticsOffButton.setTag("false");
-        this.teams3Button.setTag("3");
-        this.statisticsOnButton.setTag("true");
-        this.teams2Button.setTag("2");
-        this.rounds5Button.setTag("5");
-        this.rounds30Button.setTag("30");
-        this.rounds15Button.setTag("15");
-        this.rounds20Button.setTag("20");
-        this.rounds10Button.setTag("10");
-        this.time45Button.setTag("45");
-        this.soundsOffButton.setTag("false");
-        this.ageRatingNoneButton.setTag("1");
-        this.time75Button.setTag("75");
-        this.time30Button.setTag("30");
-        this.soundsOnButton.setTag("true");
-        this.ageRatingAdultButton.setTag("2");
-        this.time60Button.setTag("60");
-        this.time90Button.setTag("90");
-        this.teamsImageView.setTag(null);
-        this.teams4Button.setTag("4");
+        this.cameraModeButton.setTag("false");
+        this.cameraModeButtonB.setTag("3");
+        this.modeButtonC.setTag("true");
+        this.modeButtonD.setTag("2");
+        this.modeButtonE.setTag("5");
+        this.optionButtonA.setTag("30");
+        this.optionButtonB.setTag("15");
+        this.optionButtonC.setTag("20");
+        this.optionButtonD.setTag("10");
+        this.optionButtonE.setTag("45");
+        this.optionButtonF.setTag("false");
+        this.optionButtonG.setTag("1");
+        this.optionButtonH.setTag("75");
+        this.optionButtonI.setTag("30");
+        this.optionButtonJ.setTag("true");
+        this.optionButtonK.setTag("2");
+        this.optionButtonL.setTag("60");
+        this.optionButtonM.setTag("90");
+        this.logoIcon.setTag(null);
+        this.lastOptionButton.setTag("4");
         // The difficulty buttons are held only by this class. Their tag stays null until the first
         // executeBindings pass sets it to their index 0, 1 or 2.
         this.firstDifficultyButton = (DifficultySegmentButton) bindings[12];
@@ -232,28 +232,28 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
         this.thirdDifficultyButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 15);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback16 = new ClickCallback(this, 16);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 13);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback14 = new ClickCallback(this, 14);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback11 = new ClickCallback(this, 11);
-        mCallback19 = new ClickCallback(this, 19);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback12 = new ClickCallback(this, 12);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback17 = new ClickCallback(this, 17);
-        mCallback21 = new ClickCallback(this, 21);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback20 = new ClickCallback(this, 20);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback22 = new ClickCallback(this, 22);
-        mCallback18 = new ClickCallback(this, 18);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback15 = new OnClickListener(this, 15);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback16 = new OnClickListener(this, 16);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback13 = new OnClickListener(this, 13);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback14 = new OnClickListener(this, 14);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback19 = new OnClickListener(this, 19);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback17 = new OnClickListener(this, 17);
+        mCallback21 = new OnClickListener(this, 21);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback20 = new OnClickListener(this, 20);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback22 = new OnClickListener(this, 22);
+        mCallback18 = new OnClickListener(this, 18);
+        mCallback3 = new OnClickListener(this, 3);
         // Schedules the first pass; until it runs, no view reflects Settings or the presenter.
         invalidateAll();
     }
@@ -297,7 +297,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
     }
 
     @Override
-    public void setViewModel(GlobalSettingsFragment viewModel) {
+    public void setPresenter(GlobalSettingsFragment viewModel) {
         // The presenter itself is not observed; only its ObservableField getters are, under local
         // ids 0 and 2 to 9, when executeBindings reads them.
         this.mPresenter = viewModel;
@@ -491,7 +491,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
     }
 
     @Override
-    public final void onListenerClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Cases 1 to 3 set teams, 4 to 8 rounds, 9 to 11 difficulty, 12 to 16 time, 17 and 18
             // age rating, 19 and 20 sounds, 21 and 22 statistics.
@@ -557,7 +557,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
                 Settings settings = mSettings;
                 GlobalSettingsFragment presenter = mPresenter;
                 if (settings != null && presenter != null) {
-                    settings.setDifficulty(presenter.getDifficulty(0));
+                    settings.setDifficulty(presenter.toggleDifficulty(0));
                 }
                 break;
             }
@@ -565,7 +565,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
                 Settings settings = mSettings;
                 GlobalSettingsFragment presenter = mPresenter;
                 if (settings != null && presenter != null) {
-                    settings.setDifficulty(presenter.getDifficulty(1));
+                    settings.setDifficulty(presenter.toggleDifficulty(1));
                 }
                 break;
             }
@@ -573,7 +573,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
                 Settings settings = mSettings;
                 GlobalSettingsFragment presenter = mPresenter;
                 if (settings != null && presenter != null) {
-                    settings.setDifficulty(presenter.getDifficulty(2));
+                    settings.setDifficulty(presenter.toggleDifficulty(2));
                 }
                 break;
             }
@@ -615,7 +615,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             case 17: {
                 Settings settings = mSettings;
                 if (settings != null) {
-                    Constants.AgeRating ageRating = Constants.AgeRating.ADULT;
+                    CardDatabase.AgeRating ageRating = CardDatabase.AgeRating.ADULT;
                     if (ageRating != null) {
                         // The stored number is the enum's getValue(), the same number
                         // executeBindings compares against to check the adult and none buttons.
@@ -627,7 +627,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             case 18: {
                 Settings settings = mSettings;
                 if (settings != null) {
-                    Constants.AgeRating ageRating = Constants.AgeRating.NONE;
+                    CardDatabase.AgeRating ageRating = CardDatabase.AgeRating.NONE;
                     if (ageRating != null) {
                         settings.setAgeRating(ageRating.getValue());
                     }
@@ -800,8 +800,8 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
         boolean ageRatingAdult;
         boolean ageRatingNone;
         if (ageRatingFlags != 0L) {
-            int adultValue = Constants.AgeRating.ADULT.getValue();
-            int noneValue = Constants.AgeRating.NONE.getValue();
+            int adultValue = CardDatabase.AgeRating.ADULT.getValue();
+            int noneValue = CardDatabase.AgeRating.NONE.getValue();
             ageRatingAdult = ageRating == adultValue;
             ageRatingNone = ageRating == noneValue;
         } else {
@@ -827,7 +827,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20401L) != 0L) {
                 ObservableField<Drawable> bottomImageField;
                 if (presenter != null) {
-                    bottomImageField = presenter.getBottomImage();
+                    bottomImageField = presenter.getQuestionMarkIconDrawable();
                 } else {
                     bottomImageField = null;
                 }
@@ -873,7 +873,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20404L) != 0L) {
                 ObservableField<Drawable> difficultyImageField;
                 if (presenter != null) {
-                    difficultyImageField = presenter.getDifficultyImage();
+                    difficultyImageField = presenter.getDifficultyIconDrawable();
                 } else {
                     difficultyImageField = null;
                 }
@@ -889,7 +889,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20408L) != 0L) {
                 ObservableField<Drawable> statisticsIconField;
                 if (presenter != null) {
-                    statisticsIconField = presenter.getStatisticsIcon();
+                    statisticsIconField = presenter.getAdsIconDrawable();
                 } else {
                     statisticsIconField = null;
                 }
@@ -905,7 +905,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20410L) != 0L) {
                 ObservableField<Drawable> statisticsImageField;
                 if (presenter != null) {
-                    statisticsImageField = presenter.getStatisticsImage();
+                    statisticsImageField = presenter.getStatsIconDrawable();
                 } else {
                     statisticsImageField = null;
                 }
@@ -921,7 +921,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20420L) != 0L) {
                 ObservableField<Drawable> adultImageField;
                 if (presenter != null) {
-                    adultImageField = presenter.getAdultImage();
+                    adultImageField = presenter.getAdultIconDrawable();
                 } else {
                     adultImageField = null;
                 }
@@ -937,7 +937,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20440L) != 0L) {
                 ObservableField<Drawable> teamsImageField;
                 if (presenter != null) {
-                    teamsImageField = presenter.getTeamsImage();
+                    teamsImageField = presenter.getTeamsIconDrawable();
                 } else {
                     teamsImageField = null;
                 }
@@ -953,7 +953,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20480L) != 0L) {
                 ObservableField<Drawable> soundsImageField;
                 if (presenter != null) {
-                    soundsImageField = presenter.getSoundsImage();
+                    soundsImageField = presenter.getSoundsIconDrawable();
                 } else {
                     soundsImageField = null;
                 }
@@ -969,7 +969,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20500L) != 0L) {
                 ObservableField<Drawable> timeImageField;
                 if (presenter != null) {
-                    timeImageField = presenter.getTimeImage();
+                    timeImageField = presenter.getTimeIconDrawable();
                 } else {
                     timeImageField = null;
                 }
@@ -985,7 +985,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
             if ((dirtyFlags & 0x20600L) != 0L) {
                 ObservableField<Drawable> roundsImageField;
                 if (presenter != null) {
-                    roundsImageField = presenter.getRoundsImage();
+                    roundsImageField = presenter.getRoundsIconDrawable();
                 } else {
                     roundsImageField = null;
                 }
@@ -1014,74 +1014,74 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
         // Same mask as the listener block above, so these views receive null listeners exactly
         // when the presenter is absent.
         if ((dirtyFlags & 0x20400L) != 0L) {
-            bottomImageView.setOnClickListener(presenterDismissSelfAndroidViewViewOnClickListener);
-            closeButton.setOnClickListener(presenterShowExplanationAndroidViewViewOnClickListener);
-            okButton.setOnClickListener(presenterSaveSettingsAndroidViewViewOnClickListener);
-            resetTextView.setOnClickListener(presenterResetAndroidViewViewOnClickListener);
+            soundIcon.setOnClickListener(presenterShowExplanationAndroidViewViewOnClickListener);
+            closeButton.setOnClickListener(presenterDismissSelfAndroidViewViewOnClickListener);
+            saveButton.setOnClickListener(presenterSaveSettingsAndroidViewViewOnClickListener);
+            qualityTitle.setOnClickListener(presenterResetAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x20401L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(bottomImageView, bottomImage);
+            ImageBindingAdapter.setImageDrawable(soundIcon, bottomImage);
         }
         if ((dirtyFlags & 0x20408L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(statisticsIconImageView, statisticsIcon);
+            ImageBindingAdapter.setImageDrawable(musicIcon, statisticsIcon);
         }
         if ((dirtyFlags & 0x20404L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(difficultyImageView, difficultyImage);
+            ImageBindingAdapter.setImageDrawable(closeIcon, difficultyImage);
         }
         if ((dirtyFlags & 0x20410L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(statisticsImageView, statisticsImage);
+            ImageBindingAdapter.setImageDrawable(vibrationIcon, statisticsImage);
         }
         if ((dirtyFlags & 0x20600L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(roundsImageView, roundsImage);
+            ImageBindingAdapter.setImageDrawable(notificationIcon, roundsImage);
         }
         if ((dirtyFlags & 0x20500L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(timeImageView, timeImage);
+            ImageBindingAdapter.setImageDrawable(aiIcon, timeImage);
         }
         if ((dirtyFlags & 0x20480L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(soundsImageView, soundsImage);
+            ImageBindingAdapter.setImageDrawable(cameraIcon, soundsImage);
         }
         if ((dirtyFlags & 0x20420L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(adultImageView, adultImage);
+            ImageBindingAdapter.setImageDrawable(hintIcon, adultImage);
         }
         // one-time setup after invalidateAll
         if ((dirtyFlags & 0x20000L) != 0L) {
-            rootLayout.setOnClickListener(GlobalSettingsFragment.ROOT_CLICK_LISTENER);
-            statisticsOffButton.setOnClickListener(mCallback22);
-            teams3Button.setOnClickListener(mCallback2);
-            statisticsOnButton.setOnClickListener(mCallback21);
-            teams2Button.setOnClickListener(mCallback1);
+            languageRow.setOnClickListener(GlobalSettingsFragment.NO_OP_CLICK_LISTENER);
+            cameraModeButton.setOnClickListener(mCallback22);
+            cameraModeButtonB.setOnClickListener(mCallback2);
+            modeButtonC.setOnClickListener(mCallback21);
+            modeButtonD.setOnClickListener(mCallback1);
             // The same text for the current, off and on labels keeps each round button's label
             // fixed whatever its checked state.
-            TextViewBindingAdapter.setText(rounds5Button, String.valueOf(5));
-            rounds5Button.setTextOff(String.valueOf(5));
-            rounds5Button.setTextOn(String.valueOf(5));
-            rounds5Button.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setText(rounds30Button, String.valueOf(30));
-            rounds30Button.setTextOff(String.valueOf(30));
-            rounds30Button.setTextOn(String.valueOf(30));
-            rounds30Button.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.setText(rounds15Button, String.valueOf(15));
-            rounds15Button.setTextOff(String.valueOf(15));
-            rounds15Button.setTextOn(String.valueOf(15));
-            rounds15Button.setOnClickListener(mCallback6);
-            TextViewBindingAdapter.setText(rounds20Button, String.valueOf(20));
-            rounds20Button.setTextOff(String.valueOf(20));
-            rounds20Button.setTextOn(String.valueOf(20));
-            rounds20Button.setOnClickListener(mCallback7);
-            TextViewBindingAdapter.setText(rounds10Button, String.valueOf(10));
-            rounds10Button.setTextOff(String.valueOf(10));
-            rounds10Button.setTextOn(String.valueOf(10));
-            rounds10Button.setOnClickListener(mCallback5);
-            time45Button.setOnClickListener(mCallback13);
-            soundsOffButton.setOnClickListener(mCallback20);
-            ageRatingNoneButton.setOnClickListener(mCallback18);
-            time75Button.setOnClickListener(mCallback15);
-            time30Button.setOnClickListener(mCallback12);
-            soundsOnButton.setOnClickListener(mCallback19);
-            ageRatingAdultButton.setOnClickListener(mCallback17);
-            time60Button.setOnClickListener(mCallback14);
-            time90Button.setOnClickListener(mCallback16);
-            teams4Button.setOnClickListener(mCallback3);
+            TextBindingAdapter.setText(modeButtonE, String.valueOf(5));
+            modeButtonE.setTextOff(String.valueOf(5));
+            modeButtonE.setTextOn(String.valueOf(5));
+            modeButtonE.setOnClickListener(mCallback4);
+            TextBindingAdapter.setText(optionButtonA, String.valueOf(30));
+            optionButtonA.setTextOff(String.valueOf(30));
+            optionButtonA.setTextOn(String.valueOf(30));
+            optionButtonA.setOnClickListener(mCallback8);
+            TextBindingAdapter.setText(optionButtonB, String.valueOf(15));
+            optionButtonB.setTextOff(String.valueOf(15));
+            optionButtonB.setTextOn(String.valueOf(15));
+            optionButtonB.setOnClickListener(mCallback6);
+            TextBindingAdapter.setText(optionButtonC, String.valueOf(20));
+            optionButtonC.setTextOff(String.valueOf(20));
+            optionButtonC.setTextOn(String.valueOf(20));
+            optionButtonC.setOnClickListener(mCallback7);
+            TextBindingAdapter.setText(optionButtonD, String.valueOf(10));
+            optionButtonD.setTextOff(String.valueOf(10));
+            optionButtonD.setTextOn(String.valueOf(10));
+            optionButtonD.setOnClickListener(mCallback5);
+            optionButtonE.setOnClickListener(mCallback13);
+            optionButtonF.setOnClickListener(mCallback20);
+            optionButtonG.setOnClickListener(mCallback18);
+            optionButtonH.setOnClickListener(mCallback15);
+            optionButtonI.setOnClickListener(mCallback12);
+            optionButtonJ.setOnClickListener(mCallback19);
+            optionButtonK.setOnClickListener(mCallback17);
+            optionButtonL.setOnClickListener(mCallback14);
+            optionButtonM.setOnClickListener(mCallback16);
+            lastOptionButton.setOnClickListener(mCallback3);
             // The Integer tag is the index the click handler passes to getDifficulty, for example
             // the second button is tagged 1 and its callback 10 asks for getDifficulty(1).
             firstDifficultyButton.setTag(Integer.valueOf(0));
@@ -1094,38 +1094,38 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
         // Each on/off pair is set from a value and its negation, so exactly one of the two is
         // checked.
         if ((dirtyFlags & 0x30002L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(statisticsOffButton, statisticsOff);
-            CompoundButtonBindingAdapter.setChecked(statisticsOnButton, statistics);
+            ViewBindingAdapters.setChecked(cameraModeButton, statisticsOff);
+            ViewBindingAdapters.setChecked(modeButtonC, statistics);
         }
         if ((dirtyFlags & 0x20802L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(teams3Button, teams3);
-            CompoundButtonBindingAdapter.setChecked(teams2Button, teams2);
-            CompoundButtonBindingAdapter.setChecked(teams4Button, teams4);
+            ViewBindingAdapters.setChecked(cameraModeButtonB, teams3);
+            ViewBindingAdapters.setChecked(modeButtonD, teams2);
+            ViewBindingAdapters.setChecked(lastOptionButton, teams4);
         }
         if ((dirtyFlags & 0x21002L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(rounds5Button, rounds5);
-            CompoundButtonBindingAdapter.setChecked(rounds30Button, rounds30);
-            CompoundButtonBindingAdapter.setChecked(rounds15Button, rounds15);
-            CompoundButtonBindingAdapter.setChecked(rounds20Button, rounds20);
-            CompoundButtonBindingAdapter.setChecked(rounds10Button, rounds10);
+            ViewBindingAdapters.setChecked(modeButtonE, rounds5);
+            ViewBindingAdapters.setChecked(optionButtonA, rounds30);
+            ViewBindingAdapters.setChecked(optionButtonB, rounds15);
+            ViewBindingAdapters.setChecked(optionButtonC, rounds20);
+            ViewBindingAdapters.setChecked(optionButtonD, rounds10);
         }
         if ((dirtyFlags & 0x22002L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(time45Button, time45);
-            CompoundButtonBindingAdapter.setChecked(time75Button, time75);
-            CompoundButtonBindingAdapter.setChecked(time30Button, time30);
-            CompoundButtonBindingAdapter.setChecked(time60Button, time60);
-            CompoundButtonBindingAdapter.setChecked(time90Button, time90);
+            ViewBindingAdapters.setChecked(optionButtonE, time45);
+            ViewBindingAdapters.setChecked(optionButtonH, time75);
+            ViewBindingAdapters.setChecked(optionButtonI, time30);
+            ViewBindingAdapters.setChecked(optionButtonL, time60);
+            ViewBindingAdapters.setChecked(optionButtonM, time90);
         }
         if ((dirtyFlags & 0x28002L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(soundsOffButton, soundsOff);
-            CompoundButtonBindingAdapter.setChecked(soundsOnButton, sounds);
+            ViewBindingAdapters.setChecked(optionButtonF, soundsOff);
+            ViewBindingAdapters.setChecked(optionButtonJ, sounds);
         }
         if (ageRatingFlags != 0L) {
-            CompoundButtonBindingAdapter.setChecked(ageRatingNoneButton, ageRatingNone);
-            CompoundButtonBindingAdapter.setChecked(ageRatingAdultButton, ageRatingAdult);
+            ViewBindingAdapters.setChecked(optionButtonG, ageRatingNone);
+            ViewBindingAdapters.setChecked(optionButtonK, ageRatingAdult);
         }
         if ((dirtyFlags & 0x20440L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(teamsImageView, teamsImage);
+            ImageBindingAdapter.setImageDrawable(logoIcon, teamsImage);
         }
     }
 
@@ -1167,7 +1167,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
     }
 
     /**
-     * Same contract as ToggleClickListener; a click goes to reset.
+     * Same contract as ToggleClickListener; a click goes to openTerms.
      */
     public static class ResetClickListener implements View.OnClickListener {
         private GlobalSettingsFragment value;
@@ -1179,7 +1179,7 @@ public class GlobalSettingsBinding extends SettingsBinding2 implements ClickCall
 
         @Override
         public void onClick(View arg0) {
-            this.value.reset(arg0);
+            this.value.openTerms(arg0);
         }
     }
 

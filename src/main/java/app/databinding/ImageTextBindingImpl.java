@@ -70,13 +70,13 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // The value stays null when the model or the field is null.
-        c0.c_2.a(this.leftImage, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetLeftIconJavaLangObjectNull);
+        adapters.ImageBindingAdapter.setImageDrawable(this.leftImage, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetLeftIconJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        c0.e_2.b(this.titleText, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetMessageTextAndroidTextSpannedNull);
+        adapters.TextBindingAdapter.setText(this.titleText, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetMessageTextAndroidTextSpannedNull);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        c0.c_2.a(this.rightImage, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetRightIconJavaLangObjectNull);
+        adapters.ImageBindingAdapter.setImageDrawable(this.rightImage, androidxDatabindingViewDatabindingAppScreensRewardResultViewModelGetRightIconJavaLangObjectNull);
     }
   }
   // dirty flag

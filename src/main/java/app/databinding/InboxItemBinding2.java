@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import controls.DynamicImageButton;
 import controls.OpenSans;
@@ -49,7 +49,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
     }
     @Override
     public void setActions(InboxScreen.InboxAdapter actions) {
-        this.actions = actions;
+        this.mActions = actions;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
@@ -60,7 +60,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
     public void setItem(InboxItem item) {
         // Registers slot 0 on the new item, so its property changes reach onChangeItem.
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -119,8 +119,8 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
             this.dirtyFlags = 0;
         }
 
-        InboxScreen.InboxAdapter actions = this.actions;
-        objects.InboxItem item = this.item;
+        InboxScreen.InboxAdapter actions = this.mActions;
+        objects.InboxItem item = this.mItem;
         java.lang.String itemDescription = null;
         Spanned actionsFormatDateSpanItem = null;
         boolean itemExpired = false;
@@ -198,20 +198,20 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
             this.rootLayout.setOnClickListener(this.mCallback33);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, actionsFormatDateSpanItem);
+            TextBindingAdapter.setText(this.titleText, actionsFormatDateSpanItem);
             this.titleText.setTextColor(itemExpiredColorActionsExpiredLinkColorActionsFallbackColor);
             this.bodyText.setTextColor(itemExpiredColorActionsExpiredLinkColorActionsFallbackColor);
-            ImageViewBindingAdapter.setImageDrawable(this.avatar, actionsGetTypeIconItem);
-            TextViewBindingAdapter.setText(this.dateText, actionsFormatTitleItem);
+            ImageBindingAdapter.setImageDrawable(this.avatar, actionsGetTypeIconItem);
+            TextBindingAdapter.setText(this.dateText, actionsFormatTitleItem);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.bodyText, itemDescription);
+            TextBindingAdapter.setText(this.bodyText, itemDescription);
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 // View.setAlpha exists only from API 11, so older builds keep the default alpha.
                 if(ViewDataBinding.getBuildSdkInt() >= 11) {
 
-                    this.iconView.setAlpha(iconViewAndroidAlphaItemExpiredFloat10Float05f);
+                    this.statusIcon.setAlpha(iconViewAndroidAlphaItemExpiredFloat10Float05f);
                 }
         }
     }
@@ -224,8 +224,8 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
             case 2: {
                 // localize variables for thread safety
                 boolean actionsJavaLangObjectNull = false;
-                InboxScreen.InboxAdapter actions = this.actions;
-                objects.InboxItem item = this.item;
+                InboxScreen.InboxAdapter actions = this.mActions;
+                objects.InboxItem item = this.mItem;
 
                 // Clicks are ignored while no adapter is set. The item is passed on even if it is
                 // null.
@@ -237,9 +237,9 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
             }
             case 3: {
                 // localize variables for thread safety
-                InboxScreen.InboxAdapter actions = this.actions;
+                InboxScreen.InboxAdapter actions = this.mActions;
                 boolean actionsJavaLangObjectNull = false;
-                objects.InboxItem item = this.item;
+                objects.InboxItem item = this.mItem;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull) {
@@ -249,9 +249,9 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
             }
             case 1: {
                 // localize variables for thread safety
-                InboxScreen.InboxAdapter actions = this.actions;
+                InboxScreen.InboxAdapter actions = this.mActions;
                 boolean actionsJavaLangObjectNull = false;
-                objects.InboxItem item = this.item;
+                objects.InboxItem item = this.mItem;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull) {
@@ -276,7 +276,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
         this.deleteButton.setTag(null);
         this.bodyText.setTag(null);
         this.avatar.setTag(null);
-        this.iconView.setTag(null);
+        this.statusIcon.setTag(null);
         this.dateText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -19,7 +19,7 @@ import controls.PaperBackRelativeLayout;
 
 import pes.vres.R;
 
-import screens.BindingAdapters;
+import app.screens.BaseScreen;
 import app.screens.MenuScreen;
 
 /**
@@ -66,9 +66,9 @@ public class MenuBinding extends CardBaseBinding {
     private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Up to 8 observable fields can be watched, matching local ids 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8
-            , (RelativeLayout) bindings[8]
-            , (OpenSans) bindings[20]
             , (RelativeLayout) bindings[23]
+            , (OpenSans) bindings[20]
+            , (RelativeLayout) bindings[8]
             , (ImageView) bindings[9]
             , (ImageView) bindings[6]
             , (OpenSans) bindings[19]
@@ -100,16 +100,16 @@ public class MenuBinding extends CardBaseBinding {
         this.inboxLayout.setTag(null);
         this.inboxSpace = (Space) bindings[7];
         this.inboxSpace.setTag(null);
-        this.contributeIcon.setTag(null);
-        this.menuInboxImageView.setTag(null);
-        this.menuInfoImageView.setTag(null);
-        this.menuIconsLL.setTag(null);
-        this.pesIconImageView.setTag(null);
-        this.playTextView.setTag(null);
-        this.profileImageView.setTag(null);
-        this.helpTextView.setTag(null);
-        this.rulesTextView.setTag(null);
-        this.menuRoot.setTag(null);
+        this.contributeImage.setTag(null);
+        this.aboutImage.setTag(null);
+        this.inboxImage.setTag(null);
+        this.inboxButton.setTag(null);
+        this.inboxBadge.setTag(null);
+        this.helpLabel.setTag(null);
+        this.helpImage.setTag(null);
+        this.versionLabel.setTag(null);
+        this.footerLabel.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,7 +251,7 @@ public class MenuBinding extends CardBaseBinding {
 
     @Override
     public void setViewModel(MenuScreen ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -268,7 +268,7 @@ public class MenuBinding extends CardBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuScreen viewModel = mViewModel;
+        MenuScreen viewModel = this.viewModel;
         Drawable viewModelInboxIconGet = null;
         Drawable viewModelInfoIconGet = null;
         Drawable viewModelProfileIconGet = null;
@@ -340,7 +340,7 @@ public class MenuBinding extends CardBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.infoIcon
-                        viewModelInfoIcon = viewModel.getInfoIcon();
+                        viewModelInfoIcon = viewModel.getAboutIcon();
                     }
                     updateRegistration(1, viewModelInfoIcon);
 
@@ -355,7 +355,7 @@ public class MenuBinding extends CardBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.profileIcon
-                        viewModelProfileIcon = viewModel.getProfileIcon();
+                        viewModelProfileIcon = viewModel.getAvatarIcon();
                     }
                     updateRegistration(3, viewModelProfileIcon);
 
@@ -454,7 +454,7 @@ public class MenuBinding extends CardBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pesIcon
-                        viewModelPesIcon = viewModel.getPesIcon();
+                        viewModelPesIcon = viewModel.getLogoIcon();
                     }
                     updateRegistration(6, viewModelPesIcon);
 
@@ -503,46 +503,46 @@ public class MenuBinding extends CardBaseBinding {
         // because the width setter below is skipped.
         int menuWidth = menuWidthFlags != 0 ? ViewDataBinding.safeUnbox(isLoading ? viewModelLoadingMenuWidthGet : viewModelMenuWidthGet) : 0;
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setWidth(this.contributeLayout, contributeLayoutWidth);
-            BindingAdapters.setWidth(this.contributeSpace, contributeSpaceWidth);
-            BindingAdapters.setWidth(this.infoLayout, infoLayoutWidth);
-            BindingAdapters.setWidth(this.profileLayout, profileLayoutWidth);
-            BindingAdapters.setWidth(this.profileSpace, profileSpaceWidth);
-            BindingAdapters.setWidth(this.inboxLayout, inboxLayoutWidth);
-            BindingAdapters.setWidth(this.inboxSpace, inboxSpaceWidth);
+            BaseScreen.setWidth(this.contributeLayout, contributeLayoutWidth);
+            BaseScreen.setWidth(this.contributeSpace, contributeSpaceWidth);
+            BaseScreen.setWidth(this.infoLayout, infoLayoutWidth);
+            BaseScreen.setWidth(this.profileLayout, profileLayoutWidth);
+            BaseScreen.setWidth(this.profileSpace, profileSpaceWidth);
+            BaseScreen.setWidth(this.inboxLayout, inboxLayoutWidth);
+            BaseScreen.setWidth(this.inboxSpace, inboxSpaceWidth);
             // Visibility and clickability both follow notLoading, so a hidden icon row also stops
             // taking clicks.
-            BindingAdapters.setVisible(this.menuIconsLL, notLoading);
-            BindingAdapters.setClickable(this.menuIconsLL, notLoading);
+            BaseScreen.setViewVisibility(this.inboxButton, notLoading ? View.VISIBLE : View.GONE);
+            this.inboxButton.setClickable(notLoading);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.contributeIcon, viewModelContributeIconGet);
+            ImageBindingAdapter.setImageDrawable(this.contributeImage, viewModelContributeIconGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // The contribute icon calls onSideClick and the info image calls onTeamsClick. The
             // help and rules handlers are set on text views.
-            this.contributeIcon.setOnClickListener(sideClickListener);
-            this.menuInboxImageView.setOnClickListener(inboxClickListener);
-            this.menuInfoImageView.setOnClickListener(teamsClickListener);
-            this.playTextView.setOnClickListener(playClickListener);
-            this.profileImageView.setOnClickListener(openProfileListener);
-            this.helpTextView.setOnClickListener(openHelpDialogListener);
-            this.rulesTextView.setOnClickListener(rulesClickListener);
+            this.contributeImage.setOnClickListener(sideClickListener);
+            this.aboutImage.setOnClickListener(inboxClickListener);
+            this.inboxImage.setOnClickListener(teamsClickListener);
+            this.helpLabel.setOnClickListener(playClickListener);
+            this.helpImage.setOnClickListener(openProfileListener);
+            this.versionLabel.setOnClickListener(openHelpDialogListener);
+            this.footerLabel.setOnClickListener(rulesClickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.menuInboxImageView, viewModelInboxIconGet);
+            ImageBindingAdapter.setImageDrawable(this.aboutImage, viewModelInboxIconGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.menuInfoImageView, viewModelInfoIconGet);
+            ImageBindingAdapter.setImageDrawable(this.inboxImage, viewModelInfoIconGet);
         }
         if (menuWidthFlags != 0) {
-            BindingAdapters.setIntWidth(this.menuIconsLL, menuWidth);
+            BaseScreen.setWidth(this.inboxButton, menuWidth);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.pesIconImageView, viewModelPesIconGet);
+            ImageBindingAdapter.setImageDrawable(this.inboxBadge, viewModelPesIconGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.profileImageView, viewModelProfileIconGet);
+            ImageBindingAdapter.setImageDrawable(this.helpImage, viewModelProfileIconGet);
         }
     }
     // Listener Stub Implementations

@@ -87,7 +87,7 @@ public class PlayCardBinding extends RewardsScreenBinding
         this.titleText.setTag(null);
         this.okButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.sliderIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.menuButton.setTag(null);
         this.rewardsLayout.setTag(null);
         this.paperBackLayout.setTag(null);
@@ -99,7 +99,7 @@ public class PlayCardBinding extends RewardsScreenBinding
         this.setRootTag(root);
         // The first pass runs with only bit 9 set. Every mask in executeBindings includes bit 9,
         // so every view gets a value.
-        this.resetDirtyFlags();
+        this.invalidateAll();
     }
     
     /**
@@ -491,8 +491,8 @@ public class PlayCardBinding extends RewardsScreenBinding
         
         if((dirtyFlags & 768L) != 0L) {
             this.okButton.setOnClickListener(shareClickListener);
-            // sliderIcon and headerLayout share one listener instance.
-            this.sliderIcon.setOnClickListener(extraTimeClickListener);
+            // iconImage and headerLayout share one listener instance.
+            this.iconImage.setOnClickListener(extraTimeClickListener);
             this.menuButton.setOnClickListener(replaceClickListener);
             this.headerLayout.setOnClickListener(extraTimeClickListener);
         }
@@ -516,7 +516,7 @@ public class PlayCardBinding extends RewardsScreenBinding
         }
         
         if((dirtyFlags & 769L) != 0L) {
-            ImageBindingAdapter.setImage(this.sliderIcon, sliderDrawable);
+            ImageBindingAdapter.setImageDrawable(this.iconImage, sliderDrawable);
         }
         
         // Uses the same 770 mask as the references block, so hasReferences and referencesAlpha are
@@ -530,11 +530,11 @@ public class PlayCardBinding extends RewardsScreenBinding
         }
         
         if((832L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setImage(this.arrowImage, referencesDrawable);
+            ImageBindingAdapter.setImageDrawable(this.arrowImage, referencesDrawable);
         }
         
         if((776L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setImage(this.checkImage, reportDrawable);
+            ImageBindingAdapter.setImageDrawable(this.checkImage, reportDrawable);
         }
         
         if((dirtyFlags & 772L) != 0L) {
@@ -588,7 +588,7 @@ public class PlayCardBinding extends RewardsScreenBinding
         }
     }
     
-    public void resetDirtyFlags()
+    public void invalidateAll()
     {
         synchronized(this)
         {

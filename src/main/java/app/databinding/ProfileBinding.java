@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.facebook.login.widget.LoginButton;
 
-import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.screens.ProfileParentScreen;
 
 import controls.AnimatableRelativeLayout;
@@ -85,7 +85,7 @@ public class ProfileBinding extends ProfileBaseBinding  {
         this.actionButton.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings fill every view.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ProfileBinding extends ProfileBaseBinding  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x10 alone selects every branch in executeBindings.
             dirtyFlags = 16L;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import callback.ClickCallback;
+import app.callback.OnClickListener;
 import callback.TextChangeCallback;
 import controls.CloseButton;
 import controls.OkButton;
@@ -28,7 +28,7 @@ import app.screens.ReportCardViewModel;
  * the description text and the OK button state. View listeners send clicks and text edits back to
  * the model.
  */
-public class ReportViewBinding extends EditDialogBinding implements TextChangeCallback.TextChangeListener, ClickCallback.ClickHandler {
+public class ReportViewBinding extends EditDialogBinding implements TextChangeCallback.TextChangeListener, OnClickListener.Listener {
     // Positions of the id-only views in the mapped bindings array
     private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
@@ -72,16 +72,16 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
         this.messageInput.setTag(null);
         this.descriptionText.setTag(null);
         this.okButton.setTag(null);
-        this.reportLayout.setTag(null);
+        this.closeButton.setTag(null);
         this.footerLayout.setTag(null);
         this.headerText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
-        // The ids 2 and 1 come back as the first argument of onTextChanged and onClick2, which
+        // The ids 2 and 1 come back as the first argument of onTextChanged and _internalCallbackOnClick, which
         // ignore them.
         this.textChangedListener = new TextChangeCallback(this, 2);
-        this.clickListener = new ClickCallback(this, 1);
-        markDirty();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ors. 0x10 is part of every mask checked in executeBindings,
             // so this bit alone refreshes every binding.
@@ -151,7 +151,7 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
 
     @Override
     public void setViewModel(ReportCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
         }
         Spanned replayViewModelGetLastUpdated = null;
         String replayViewModelGetReportTitle = null;
-        ReportCardViewModel viewModel = this.viewModel;
+        ReportCardViewModel viewModel = this.mViewModel;
         ObservableField<Spanned> viewModelLastUpdated = null;
         ObservableField<String> viewModelReportTitle = null;
         ObservableField<Boolean> replayViewModelGetSubmitEnabled = null;
@@ -270,7 +270,7 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
         {
             TextBindingAdapter.setTextWatcher(this.messageInput, null, textChangedListener, null, null);
 
-            this.reportLayout.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
             BaseScreen.setTouchListener(this.footerLayout, PopupScreen.touchConsumer);
         }
         if ((dirtyFlags & 0x1aL) != 0)
@@ -304,7 +304,7 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
 
     @Override
     public final void onTextChanged(int id, CharSequence text, int start, int before, int count) {
-        ReportCardViewModel viewModel = this.viewModel;
+        ReportCardViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
 
             // Every edit only recomputes the submit state; the typed text is not read here.
@@ -313,8 +313,8 @@ public class ReportViewBinding extends EditDialogBinding implements TextChangeCa
     }
 
     @Override
-    public final void onClick2(int id, View view) {
-        ReportCardViewModel viewModel = this.viewModel;
+    public final void _internalCallbackOnClick(int id, View view) {
+        ReportCardViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
 
             viewModel.isAdBlocking();

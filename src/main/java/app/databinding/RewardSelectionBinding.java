@@ -45,17 +45,17 @@ public class RewardSelectionBinding extends RewardSelectionBindingBase {
         this.viewModel = ViewModel;
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit used; it makes r() report pending work until the first j() pass clears
             // it.
             dirtyFlags = 0x2;
         }
-        A();
+        requestRebind();
     }
     
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so clearing the flags is the whole pass.
             this.dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class RewardSelectionBinding extends RewardSelectionBindingBase {
     }
     
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,6 +90,6 @@ public class RewardSelectionBinding extends RewardSelectionBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate all
-        this.markAllDirty();
+        this.invalidateAll();
     }
 }

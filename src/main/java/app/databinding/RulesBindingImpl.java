@@ -49,9 +49,9 @@ public class RulesBindingImpl extends RulesBinding {
     this.rulesRoot.setTag(null);
     this.rulesTitle.setTag(null);
     setRootTag(root);
-    forceRebind();
+    invalidateAll();
   }
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, which drops the other bits. Bit 2 alone already makes every
       // binding below run.

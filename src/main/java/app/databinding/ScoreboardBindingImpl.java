@@ -72,9 +72,9 @@ public class ScoreboardBindingImpl extends ScoreboardBinding {
     this.rootLayout.setTag(null);
     this.watermark.setTag(null);
     setRootTag(root);
-    forceRebind();
+    invalidateAll();
   }
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 3 alone marks a full rebind. Every mask below includes it.
       mDirtyFlags = 0X8L;

@@ -20,7 +20,7 @@ import objects.Game;
 
 import pes.vres.R;
 
-import screens.BindingAdapters;
+import app.screens.BaseScreen;
 import app.screens.SelectGameViewModel;
 
 /**
@@ -68,8 +68,8 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
         this.rootLayout.setTag(null);
         this.titleLabel.setTag(null);
         this.playerGrid.setTag(null);
-        this.selectGameCancelButton.setTag(null);
-        this.selectGamePlayButton.setTag(null);
+        this.filterButton.setTag(null);
+        this.okButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
 
     @Override
     public void setViewModel(SelectGameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Bit 0x4 is in every update mask, so a new view model refreshes the listeners, the column
         // count and the play button state.
         synchronized(this) {
@@ -158,7 +158,7 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
         ObservableField<Game> viewModelSelectedGame = null;
         View.OnClickListener playClickListener = null;
         View.OnClickListener cancelClickListener = null;
-        SelectGameViewModel viewModel = mViewModel;
+        SelectGameViewModel viewModel = this.viewModel;
         View.OnClickListener deleteAllClickListener = null;
         ObservableField<Boolean> viewModelIsLoading = null;
         Game viewModelSelectedGameGet = null;
@@ -187,7 +187,7 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getTabletMode();
                     }
                     // Registering null drops the observer on any previous isLoading field, so an
                     // old view model stops triggering rebinds here.
@@ -244,14 +244,14 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The delete-all handler is set on the title label.
             this.titleLabel.setOnClickListener(deleteAllClickListener);
-            this.selectGameCancelButton.setOnClickListener(cancelClickListener);
-            this.selectGamePlayButton.setOnClickListener(playClickListener);
+            this.filterButton.setOnClickListener(cancelClickListener);
+            this.okButton.setOnClickListener(playClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.playerGrid.setNumColumns(numColumns);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setEnabled(this.selectGamePlayButton, viewModelSelectedGameNotNull);
+            BaseScreen.setViewEnabled(this.okButton, viewModelSelectedGameNotNull);
         }
     }
     // Listener Stub Implementations

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 
-import callbacks.ClickCallback;
+import app.callback.OnClickListener;
 
 import app.screens.SettingsFragment;
 
@@ -21,7 +21,7 @@ import objects.Settings;
 /**
  * Data binding for the settings layout.
  */
-public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.ClickHandler {
+public class SettingsBinding3 extends GameSetupBinding implements OnClickListener.Listener {
 
     /**
      * These views are located by id and each is stored at a fixed slot of the bindings array.
@@ -124,9 +124,9 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
                 , (controls.SegmentButton) bindings[19]
                 , (controls.SegmentButton) bindings[20]);
         this.backgroundImage.setTag(null);
-        this.logoImage.setTag(null);
-        this.backgroundLayout.setTag(null);
         this.closeImage.setTag(null);
+        this.paperBackLayout.setTag(null);
+        this.arrowImage.setTag(null);
         this.easyButton.setTag(null);   // difficoltà
         this.mediumButton.setTag(null); // difficoltà
         this.hardButton.setTag(null);   // difficoltà
@@ -136,44 +136,44 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
 
         // Each string tag mirrors the value its button writes on click. The first five buttons are
         // rounds 15, 5, 10, 30 and 20, then come teams 4, 3 and 2, and the eighth to twelfth
-        // buttons are time 30 to 90.
+        // buttons are time 30 to 90 (ninth to thirteenth).
         this.fifthSegmentButton.setTag("20");
         this.fourthSegmentButton.setTag("30");
         this.firstSegmentButton.setTag("15");
         this.secondSegmentButton.setTag("5");
         this.thirdSegmentButton.setTag("10");
 
-        this.teamsFourButton.setTag("4");
+        this.eighthSegmentButton.setTag("4");
         this.sixthSegmentButton.setTag("3");
         this.seventhSegmentButton.setTag("2");
 
         this.okButton.setTag(null);
 
-        this.eleventhSegmentButton.setTag("75");
-        this.tenthSegmentButton.setTag("60");
-        this.ninthSegmentButton.setTag("45");
-        this.eighthSegmentButton.setTag("30");
-        this.twelfthSegmentButton.setTag("90");
+        this.twelfthSegmentButton.setTag("75");
+        this.eleventhSegmentButton.setTag("60");
+        this.tenthSegmentButton.setTag("45");
+        this.ninthSegmentButton.setTag("30");
+        this.thirteenthSegmentButton.setTag("90");
 
 
         setRootTag(root);
         // listeners
-        this.timeThirtyListener = new ClickCallback(this, 12);
-        this.timeNinetyListener = new ClickCallback(this, 16);
-        this.teamsFourListener = new ClickCallback(this, 3);
-        this.timeSeventyFiveListener = new ClickCallback(this, 15);
-        this.teamsTwoListener = new ClickCallback(this, 1);
-        this.roundsTenListener = new ClickCallback(this, 5);
-        this.roundsFiveListener = new ClickCallback(this, 4);
-        this.difficultyOneListener = new ClickCallback(this, 10);
-        this.timeFortyFiveListener = new ClickCallback(this, 13);
-        this.difficultyTwoListener = new ClickCallback(this, 11);
-        this.timeSixtyListener = new ClickCallback(this, 14);
-        this.roundsThirtyListener = new ClickCallback(this, 8);
-        this.difficultyZeroListener = new ClickCallback(this, 9);
-        this.roundsFifteenListener = new ClickCallback(this, 6);
-        this.teamsThreeListener = new ClickCallback(this, 2);
-        this.roundsTwentyListener = new ClickCallback(this, 7);
+        this.timeThirtyListener = new OnClickListener(this, 12);
+        this.timeNinetyListener = new OnClickListener(this, 16);
+        this.teamsFourListener = new OnClickListener(this, 3);
+        this.timeSeventyFiveListener = new OnClickListener(this, 15);
+        this.teamsTwoListener = new OnClickListener(this, 1);
+        this.roundsTenListener = new OnClickListener(this, 5);
+        this.roundsFiveListener = new OnClickListener(this, 4);
+        this.difficultyOneListener = new OnClickListener(this, 10);
+        this.timeFortyFiveListener = new OnClickListener(this, 13);
+        this.difficultyTwoListener = new OnClickListener(this, 11);
+        this.timeSixtyListener = new OnClickListener(this, 14);
+        this.roundsThirtyListener = new OnClickListener(this, 8);
+        this.difficultyZeroListener = new OnClickListener(this, 9);
+        this.roundsFifteenListener = new OnClickListener(this, 6);
+        this.teamsThreeListener = new OnClickListener(this, 2);
+        this.roundsTwentyListener = new OnClickListener(this, 7);
         // This sets only the full-rebind bit, which every mask in executeBindings includes, so the
         // first pass binds everything.
         invalidateAll();
@@ -231,7 +231,7 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
     }
 
     @Override
-    protected boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPrimaryIconChanged((ObservableField<Drawable>) object, fieldId);
@@ -368,7 +368,7 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
 
     }
     @Override
-    public final void onViewClicked(int index, View clickedView) {
+    public final void _internalCallbackOnClick(int index, View clickedView) {
         boolean hasSettings;
         boolean hasGameState;
         Settings settings;
@@ -669,16 +669,16 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
             }
         }
 
-        // backgroundImage shows the rounds icon, logoImage the time icon and closeImage the teams
+        // backgroundImage shows the rounds icon, closeImage the time icon and arrowImage the teams
         // icon. Each is gated by the same mask that fetched its drawable.
         if ((dirtyFlagsExec & 0x890L) != 0) {
             ImageBindingAdapter.setImageDrawable(this.backgroundImage, roundsIconGet);
         }
         if ((dirtyFlagsExec & 0x881L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.logoImage, iconGet);
+            ImageBindingAdapter.setImageDrawable(this.closeImage, iconGet);
         }
         if ((dirtyFlagsExec & 0x8a0L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.closeImage, teamsIconGet);
+            ImageBindingAdapter.setImageDrawable(this.arrowImage, teamsIconGet);
         }
         // 0x800 is set only on a full rebind
         if ((dirtyFlagsExec & 0x800L) != 0) {
@@ -720,14 +720,14 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
             TextBindingAdapter.setText(this.fifthSegmentButton, segmentText);
             this.fifthSegmentButton.setTextOff(segmentText);
             this.fifthSegmentButton.setTextOn(segmentText);
-            this.teamsFourButton.setOnClickListener(this.teamsFourListener);
+            this.eighthSegmentButton.setOnClickListener(this.teamsFourListener);
             this.sixthSegmentButton.setOnClickListener(this.teamsThreeListener);
             this.seventhSegmentButton.setOnClickListener(this.teamsTwoListener);
-            this.eighthSegmentButton.setOnClickListener(this.timeThirtyListener);
-            this.ninthSegmentButton.setOnClickListener(this.timeFortyFiveListener);
-            this.tenthSegmentButton.setOnClickListener(this.timeSixtyListener);
-            this.eleventhSegmentButton.setOnClickListener(this.timeSeventyFiveListener);
-            this.twelfthSegmentButton.setOnClickListener(this.timeNinetyListener);
+            this.ninthSegmentButton.setOnClickListener(this.timeThirtyListener);
+            this.tenthSegmentButton.setOnClickListener(this.timeFortyFiveListener);
+            this.eleventhSegmentButton.setOnClickListener(this.timeSixtyListener);
+            this.twelfthSegmentButton.setOnClickListener(this.timeSeventyFiveListener);
+            this.thirteenthSegmentButton.setOnClickListener(this.timeNinetyListener);
 
         }
         if ((dirtyFlagsExec & 0x888L) != 0) {
@@ -754,16 +754,16 @@ public class SettingsBinding3 extends GameSetupBinding implements ClickCallback.
             ViewBindingAdapters.setChecked(this.fifthSegmentButton, mRoundsEquals20);
         }
         if ((dirtyFlagsExec & 0x902L) != 0) {        // teams
-            ViewBindingAdapters.setChecked(this.teamsFourButton, mTeamsEquals4);
+            ViewBindingAdapters.setChecked(this.eighthSegmentButton, mTeamsEquals4);
             ViewBindingAdapters.setChecked(this.sixthSegmentButton, mTeamsEquals3);
             ViewBindingAdapters.setChecked(this.seventhSegmentButton, mTeamsEquals2);
         }
         if ((dirtyFlagsExec & 0xc02L) != 0) {        // time
-            ViewBindingAdapters.setChecked(this.eighthSegmentButton, mTimeEquals30);
-            ViewBindingAdapters.setChecked(this.ninthSegmentButton, mTimeEquals45);
-            ViewBindingAdapters.setChecked(this.tenthSegmentButton, mTimeEquals60);
-            ViewBindingAdapters.setChecked(this.eleventhSegmentButton, mTimeEquals75);
-            ViewBindingAdapters.setChecked(this.twelfthSegmentButton, mTimeEquals90);
+            ViewBindingAdapters.setChecked(this.ninthSegmentButton, mTimeEquals30);
+            ViewBindingAdapters.setChecked(this.tenthSegmentButton, mTimeEquals45);
+            ViewBindingAdapters.setChecked(this.eleventhSegmentButton, mTimeEquals60);
+            ViewBindingAdapters.setChecked(this.twelfthSegmentButton, mTimeEquals75);
+            ViewBindingAdapters.setChecked(this.thirteenthSegmentButton, mTimeEquals90);
         }
     }
 

@@ -61,7 +61,7 @@ public class SplitScoreboardPlaycardBinding extends RewardsBinding2 {
     }
     @Override
     public void setViewModel(ScoreboardPlaycardFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 falls inside the 0x3 mask that executeBindings tests, so a new view model
             // rebuilds both listeners.
@@ -106,7 +106,7 @@ public class SplitScoreboardPlaycardBinding extends RewardsBinding2 {
             this.dirtyFlags = 0;
         }
 
-        ScoreboardPlaycardFragment viewModel = this.viewModel;
+        ScoreboardPlaycardFragment viewModel = this.mViewModel;
         SecondRewardClickListener extraTimeClickListener = null;
         FirstRewardClickListener replaceClickListener = null;
 

@@ -66,13 +66,13 @@ public class StartViewBinding extends CardViewBinding {
             );
         // mapBindings has already used these tags to fill the slots. Clearing them leaves each
         // view's tag free.
-        this.startLayout.setTag(null);
-        this.cardFrame.setTag(null);
-        this.cardTitleText.setTag(null);
-        this.messageText.setTag(null);
-        this.rewardButton.setTag(null);
-        this.readyText.setTag(null);
-        this.teamNameText.setTag(null);
+        this.paperBackLayout.setTag(null);
+        this.extraContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.referencesText.setTag(null);
+        this.extraTimeButton.setTag(null);
+        this.reportText.setTag(null);
+        this.reportHeading.setTag(null);
         setRootTag(root);
         // Forces a full first bind, because no observed field has reported a change yet.
         invalidateAll();
@@ -260,7 +260,7 @@ public class StartViewBinding extends CardViewBinding {
                     updateRegistration(1, viewModelTeamValue);
 
                     if ((dirtyFlags & 0xbaL) != 0) {
-                        teamColor = Color.parseColor(viewModelTeamValue != null ? viewModelTeamValue.getColor() : null);
+                        teamColor = viewModelTeamValue != null && viewModelTeamValue.getColor() != null ? Color.parseColor(viewModelTeamValue.getColor()) : 0;
                     }
                     if ((dirtyFlags & 0xdaL) != 0) {
                         // A colon is appended, e.g. "Red" becomes "Red:".
@@ -271,24 +271,24 @@ public class StartViewBinding extends CardViewBinding {
         // Views are set only after all reads, so every view in one pass uses values from the same
         // pass.
         if ((dirtyFlags & 0x90L) != 0) {
-            this.startLayout.setOnClickListener(viewModelOnViewClick);
+            this.paperBackLayout.setOnClickListener(viewModelOnViewClick);
             // The team color drives both the card frame background and the title text color.
-            BackgroundBindingAdapter.setBackground(this.cardFrame, ColorBindingAdapter.getColor(viewModelTeamColor));
-            this.cardTitleText.setTextColor(viewModelTeamColor);
-            this.rewardButton.setOnClickListener(viewModelReplaceCard);
-            TextBindingAdapter.setText(this.readyText, viewModelReadyText);
+            BackgroundBindingAdapter.setBackground(this.extraContainer, ColorBindingAdapter.getColor(viewModelTeamColor));
+            this.titleText.setTextColor(viewModelTeamColor);
+            this.extraTimeButton.setOnClickListener(viewModelReplaceCard);
+            TextBindingAdapter.setText(this.reportText, viewModelReadyText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextBindingAdapter.setText(this.cardTitleText, dataTitle);
+            TextBindingAdapter.setText(this.titleText, dataTitle);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            TextBindingAdapter.setText(this.messageText, viewModelMessageValue);
+            TextBindingAdapter.setText(this.referencesText, viewModelMessageValue);
         }
         if ((dirtyFlags & 0xbaL) != 0) {
-            this.teamNameText.setTextColor(teamColor);
+            this.reportHeading.setTextColor(teamColor);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            TextBindingAdapter.setText(this.teamNameText, teamName);
+            TextBindingAdapter.setText(this.reportHeading, teamName);
         }
     }
 

@@ -11,8 +11,8 @@ import controls.SameSizeToggleButton;
 
 import objects.Team;
 
-import binding.TextBindingAdapter;
-import binding.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import bindingadapters.ViewBindingAdapters;
 import app.contrib.TeamSettingsAdapter;
 import app.screens.BaseScreen;
 
@@ -67,7 +67,7 @@ public class TeamColorsBindingImpl extends TeamColorsBinding  {
         this.hintLabel.setTag(null);
         this.teamContainer.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TeamColorsBindingImpl extends TeamColorsBinding  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x20 is in every mask in executeBindings.
             mDirtyFlags = 32L;
@@ -254,7 +254,7 @@ public class TeamColorsBindingImpl extends TeamColorsBinding  {
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (colorSelection != null) {
-                    colorSelectionTeamNameHint = colorSelection.teamNameHint(androidxDatabindingViewDataBindingSafeUnboxPosition);
+                    colorSelectionTeamNameHint = colorSelection.colorLabel(androidxDatabindingViewDataBindingSafeUnboxPosition);
                     colorSelectionTeamNameLabel = colorSelection.teamNameLabel(androidxDatabindingViewDataBindingSafeUnboxPosition);
                 }
             }

@@ -326,7 +326,7 @@ public class WinShareBinding extends GameMenuBindingBase {
             }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindingAdapter.setText(this.headerText, observableHeaderTextGetString);
+            TextBindingAdapter.setText(this.titleText, observableHeaderTextGetString);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             TextBindingAdapter.setText(this.showContributorsText, observableScoreTextAndroidTextSpanned);
@@ -428,7 +428,7 @@ public class WinShareBinding extends GameMenuBindingBase {
             , (android.widget.Space) bindings[14]
             );
         // Clears the tags mapBindings used to locate these views.
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.showContributorsText.setTag(null);
         this.logoImage.setTag(null);
         this.menuButton.setTag(null);

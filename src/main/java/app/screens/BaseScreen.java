@@ -83,7 +83,7 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
         }
     }
 
-    public View findView(int resId){
+    public <V extends View> V findView(int resId){
         if(rootView == null){
             return null;
         }else{

@@ -323,7 +323,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
                     reloadItems();
                 }
             };
-            AlertView.builder(getContext2()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_ΙΝΒΟΧ_ΙΤΕΜ_MSG)
+            AlertView.builder(getContext2()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_INBOX_ITEM_MSG)
                     .addButton(R.string.DELETE, deleteListener).show();
         }
 

@@ -68,6 +68,10 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
     private final ObservableField<Drawable> aboutIcon = new ObservableField<>();
     private final ObservableField<Drawable> inboxIcon = new ObservableField<>();
     private final ObservableField<Drawable> avatarIcon = new ObservableField<>();
+    /** The icon row: shown at full width (its cells share it) unless loading. Nothing loads here. */
+    private final ObservableField<Boolean> loading = new ObservableField<>(false);
+    private final ObservableField<Integer> menuWidth = new ObservableField<>(ViewGroup.LayoutParams.MATCH_PARENT);
+    private final ObservableField<Integer> loadingMenuWidth = new ObservableField<>(ViewGroup.LayoutParams.WRAP_CONTENT);
     /**
      * A missing or negative item id is turned into null, which opens the inbox with no specific
      * item.
@@ -397,6 +401,18 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
 
     public ObservableField<Drawable> getAvatarIcon() {
         return avatarIcon;
+    }
+
+    public ObservableField<Boolean> isLoading() {
+        return loading;
+    }
+
+    public ObservableField<Integer> getMenuWidth() {
+        return menuWidth;
+    }
+
+    public ObservableField<Integer> getLoadingMenuWidth() {
+        return loadingMenuWidth;
     }
 
     @Override

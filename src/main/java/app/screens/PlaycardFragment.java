@@ -796,7 +796,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
 
         // set the view
         timeText.set(String.format("%.1f", totalTime));
-        AnimUtils.setViewAlpha(timeLabel, 1f);
+        AnimUtils.setAlpha(timeLabel, 1f);
         warningShown = false;
     }
 

@@ -17,7 +17,7 @@ import analytics.FirebaseLogger;
 import api.misc.OrderedHashMap;
 import api.models.AppUser;
 
-import cells.BaseCell;
+import base.BaseCell;
 
 import controls.cells.ProfileFriendsCell;
 

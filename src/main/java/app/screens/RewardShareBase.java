@@ -58,7 +58,7 @@ import pes.vres.MainActivity;
 import pes.vres.R;
 
 /** Base class for screens that deal with the reward system. */
-public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenNavigator.NavigableScreen<T> {
+public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogHostScreen<T> {
 
   /**
    * Package-visible so TwitterComposerLauncher can set it; onViewDidDisappear unregisters it.
@@ -114,7 +114,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends ScreenN
     Bitmap bitmap = captureViewBitmap(view);
     AnimUtils.reset(null, view);
     // The name is fixed, so each call overwrites the previous share image.
-    File file = new File(AppStorage.storageDir, "share_image.jpg");
+    File file = new File(AppStorage.storagePath, "share_image.jpg");
     try {
       // A write failure is only logged; the same File is returned whether or not it was written.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));

@@ -546,7 +546,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
     public void setFinishing(boolean finishing) {
         this.finished = finishing;
         if (adapter != null) {
-            adapter.setFinished(finishing);
+            adapter.setSkipAnimation(finishing);
         }
     }
 
@@ -638,7 +638,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
     @Override
     public void onViewDidAppear() {
         super.onViewDidAppear();
-        AdManager.getInstance().onScreenAppeared();
+        AdManager.getInstance().showInterstitialAd();
     }
 
     /**

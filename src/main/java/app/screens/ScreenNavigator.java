@@ -393,6 +393,10 @@ public class ScreenNavigator {
 		return screens.get(screens.size() - 1);
 	}
 
+	public int getScreenCount() {
+		return screens.size();
+	}
+
 	public int getTopScreenType() {
 		return getTopScreen().getScreenCode();
 	}

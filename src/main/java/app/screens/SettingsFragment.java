@@ -263,6 +263,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
             game.setSettings(settings);
             settings.setAgeRating(CoreDataHelper.getInstance().getSettings().getAgeRating());
             settings.setCategories(selectedCategories);
+            GameRepository.getInstance().save(settings);
             callback.onCallback(true);
         } else {
             callback.onCallback(false);

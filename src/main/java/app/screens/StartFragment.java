@@ -51,7 +51,7 @@ import scenarios.CouponWebView;
 import scenarios.ScenarioManager;
 
 import app.ui.AnimUtils;
-import fonts.FontLoader;
+import ui.FontLoader;
 
 import vres.coredata.CoreDataHelper;
 
@@ -138,7 +138,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
                             .show();
                 }
                 // Without a login the reward is granted locally to every team of the game
-                ArrayList<Team> teams = team.get().getGame().getTeams();
+                java.util.List<Team> teams = team.get().getGame().getTeams();
                 for (Team team : teams) {
                     // Negative counts are clamped to zero before one replacement is added. For
                     // example, -1 becomes 1 and 2 becomes 3.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import app.charts.BaseChartCell;
+import base.BaseChartCell;
 import app.databinding.StatisticsListBaseBinding;
 import app.social.SocialHandler;
 import app.utils.AppUtils;

@@ -63,7 +63,7 @@ import vres.coredata.GameRepository;
  * End-of-game screen: builds the winner and leaderboard text, the per-team totals list, and the
  * Facebook and Twitter share buttons, each of which can earn a reward.
  */
-public class WinFragment extends RewardShareBase implements ScenarioManager.ScenarioCallback {
+public class WinFragment extends RewardShareBase<GameMenuBindingBase> implements ScenarioManager.ScenarioCallback {
     /**
      * List row height in dp; the list is sized to fit every row, e.g. 4 teams give 4 * 70 = 280 dp
      * before conversion to pixels.

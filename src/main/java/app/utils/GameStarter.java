@@ -43,9 +43,9 @@ public class GameStarter implements Runnable, CustomLoaderFragment.LoaderDelegat
 
         currentGame.logStart(startAtLaunch);
 
-        if (MainActivity.isScoreboardMode()) {
+        if (MainActivity.isTablet()) {
             ScoreboardPlaycardFragment scoreboardPlaycardFragment = new ScoreboardPlaycardFragment(contextRef.get(),currentGame,null);
-            MainActivity.getInstance().showFragment(scoreboardPlaycardFragment);
+            MainActivity.getInstance().pushScreen(scoreboardPlaycardFragment);
         } else {
             PlaycardFragment playCardFragment = new PlaycardFragment(contextRef.get(), currentGame);
 
@@ -92,7 +92,7 @@ public class GameStarter implements Runnable, CustomLoaderFragment.LoaderDelegat
     public void onLoaderReady(CustomLoaderFragment loaderFragment) {
         final Game currentGame = CurrentGame.getCurrent();
 
-        if (MainActivity.isScoreboardMode())
+        if (MainActivity.isTablet())
             GameRepository.getInstance().save(currentGame.getSettings());
 
         GameRepository.getInstance().save(currentGame);

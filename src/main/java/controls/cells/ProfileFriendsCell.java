@@ -162,7 +162,7 @@ public class ProfileFriendsCell extends BaseCell {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            CircleBitmapDrawable drawable = new CircleBitmapDrawable.Builder(bitmap).build(getContext());
+                            CircleBitmapDrawable drawable = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(bitmap).build(getContext());
                             setImageDrawable(drawable);
                         }
                     });

@@ -18,7 +18,7 @@ import app.utils.ResultCallback;
 
 import app.social.SocialHandler;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 /**
  * Shows whether the page is liked. When it is not, the button opens the page so the user can like
@@ -91,7 +91,7 @@ public class ProfileLikesPageCell extends BaseCell implements HtmlImageGetter.Dr
 
                 // Once the page is liked, the button stays visible but is disabled.
                 pageButton.setEnabled(!liked);
-                pageButton.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+                pageButton.setTypeface(FontLoader.getTypeface(getContext(), "fonts/OpenSans-Regular.ttf"));
 
                 if (liked) {
                     label.setVisibility(View.VISIBLE);

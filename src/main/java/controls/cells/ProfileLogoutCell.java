@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import base.BaseCell;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 import pes.vres.AlertView;
 
@@ -30,7 +30,7 @@ public class ProfileLogoutCell extends BaseCell {
 
         // Wired up only when the layout contains the button.
         if (logoutButton != null) {
-            logoutButton.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+            logoutButton.setTypeface(FontLoader.getTypeface(getContext(), "fonts/OpenSans-Regular.ttf"));
             logoutButton.setText(R.string.logout);
             logoutButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -38,12 +38,12 @@ public class ProfileLogoutCell extends BaseCell {
                     // Asks for confirmation first. Only the logout action calls
                     // logoutFromFacebook, and the cancel action does nothing.
                     AlertView.builder(getContext())
-                            .addAction(R.string.logout, new ActionClickListener() {
+                            .addButton(R.string.logout, new ActionClickListener() {
                                 @Override
                                 public void onAction(Object obj) {
                                     SocialHandler.getInstance().logoutFromFacebook();
                                 }
-                            }).addAction(R.string.cancel, new ActionClickListener() {
+                            }).addButton(R.string.cancel, new ActionClickListener() {
                         @Override
                         public void onAction(Object obj) {
                         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import objects.Statistic;
 
-import fonts.FontLoader;
+import ui.FontLoader;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -36,7 +36,7 @@ public class StatisticBarChartCell extends BaseChartCell {
 
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setDrawGridLines(false);
-        rightAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        rightAxis.setTypeface(FontLoader.getTypeface(getContext(), "fonts/OpenSans-Regular.ttf"));
         rightAxis.setLabelCount(8, false);
         rightAxis.setSpaceTop(15f);
         rightAxis.setAxisMinimum(0f);
@@ -69,13 +69,13 @@ public class StatisticBarChartCell extends BaseChartCell {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        xAxis.setTypeface(FontLoader.getTypeface(getContext(), "fonts/OpenSans-Regular.ttf"));
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(statistic.getData().length);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.setTypeface(FontLoader.load(getContext(), "fonts/OpenSans-Regular.ttf"));
+        leftAxis.setTypeface(FontLoader.getTypeface(getContext(), "fonts/OpenSans-Regular.ttf"));
         leftAxis.setLabelCount(0, true);
 
         com.github.mikephil.charting.data.BarData barData;

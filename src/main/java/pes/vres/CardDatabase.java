@@ -1118,12 +1118,14 @@ public class CardDatabase {
         // Filter out past cards (by timestamp)
         HashSet<Long> recents = recentCardIds();
         logIds(recents, "Blacklist cards: ");
-        // This exclusion is built from an empty list, so the pivot pick ignores both skip and the
-        // recent ids. Only the least-recently-played ordering and the sample limit in
+        // The pivot pick leaves out the cards in skip but not the recent ids. Only the
+        // least-recently-played ordering and the sample limit in
         // buildCardQuery steer it away from recent cards.
-        SqlQuery chosenCards = excludeCards(new ArrayList<>());
+        SqlQuery chosenCards = excludeCards(skip);
         SqlQuery diff = difficultyClause(difficulty);
         Card card = pickCard(diff, age_rating, chosenCards, categories);
+        // When every eligible card is in skip already, a card is repeated rather than none given.
+        if (card == null) card = pickCard(diff, age_rating, excludeCards(new ArrayList<>()), categories);
         card.setRoundId(roundId);
         GameRepository.getInstance().saveCard(card);
 
@@ -1208,9 +1210,15 @@ public class CardDatabase {
 
             selected.addAll(CardDatabase.getInstance().queryCards(built.clause, built.args));
             itr++;
+            // Once the band spans every mean_success, recently played cards are allowed again;
+            // if that still leaves too few, the selection stays short.
+            if (lowerBound < 0 && upperBound > 1) {
+                if (recentsQuery.args.length == 0) break;
+                recentsQuery = excludeIds(new HashSet<>());
+            }
         }
         //Truncate
-        List<Card> newSelected = selected.subList(0, selection_size - 1);
+        List<Card> newSelected = selected.subList(0, Math.min(selection_size - 1, selected.size()));
         // newSelected holds the first selection_size - 1 cards of selected. With selection_size 4
         // the loop stops at 3 or more cards, keeps 3, and the pivot makes 4.
         loadAnswers(newSelected, age_rating,roundId);
@@ -1238,15 +1246,23 @@ public class CardDatabase {
         // changedRowCount reads changes(), which reflects only the most recent write on this
         // connection. So it must be called right after this update, with no other write in
         // between.
-        db.execSQL(query, new Object[]{maxScore, maxScore, game.getId()});
+        db.execSQL(query, new Object[]{maxScore, maxScore, gameStatsId(game)});
 
         /*a change means we've seen this game before*/
         if (changedRowCount() > 0) {
             return true;
         } else {
             return insertGameStat(db, game.getSettings().getDifficulty()
-                    , game.getId(), maxScore);
+                    , gameStatsId(game), maxScore);
         }
+    }
+
+    /**
+     * stats_game keys a game by its start time in Unix seconds, which playsByWeekday reads back as
+     * the day it was played.
+     */
+    private static long gameStatsId(Game game) {
+        return game.getStartDate() != null ? game.getStartDate() / 1000 : game.getId();
     }
 
 

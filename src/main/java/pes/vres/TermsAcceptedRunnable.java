@@ -6,20 +6,19 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cloud.c_2;
-import cloud.i_2;
 
 import com.facebook.FacebookSdk;
 
 import analytics.FirebaseLogger;
 
-import h.e_2;
-import h.f_2;
+import app.referral.DeepLinkHandler;
 
 import java.util.Set;
 import java.util.Timer;
 
 import misc.LocalNotificationsHandler;
+
+import push.PushTokenManager;
 
 /**
  * Posted through runOnUiThread, because it removes and frees views of the activity.
@@ -41,22 +40,22 @@ class TermsAcceptedRunnable implements Runnable
     public void run()
     {
         //Remove the terms view
-        receiver.activity.o0();
+        receiver.activity.removeTermsView();
 
         //Free the last (current) terms view
-        receiver.activity.N0(receiver.activity.O);
+        receiver.activity.freeView(receiver.activity.termsView);
         // Cleared after freeing so the field no longer points at a freed view.
-        receiver.activity.O = null;
+        receiver.activity.termsView = null;
 
         //Free the last (current) terms view
-        receiver.activity.N0(receiver.activity.Q);
-        receiver.activity.Q = null;
+        receiver.activity.freeView(receiver.activity.previousTermsView);
+        receiver.activity.previousTermsView = null;
 
         //Clear the alerts view
-        receiver.activity.m0();
+        receiver.activity.clearAlerts();
 
         //Set app context
-        MainActivity.G0(3);
+        MainActivity.setAppContext(3);
 
         //Init admob
         FirebaseLogger.initialize(context, () ->
@@ -67,49 +66,42 @@ class TermsAcceptedRunnable implements Runnable
             {
                 FirebaseLogger.getInstance().logEventWithBundle("personal_ads_disabled", extras);
             }
-            // The Timer fires u_2 once after 2000 ms on the Timer's own thread, not the UI thread.
-            new Timer().schedule(new u_2(this), 2000L);
         });
 
-        if (receiver.activity.B)
+        if (receiver.activity.inForeground)
         {
             //create the countdown object and start it
             FirebaseLogger.getInstance().onForeground(context);
         }
 
         // ***** subscribe the user to the push service (if he is already subscribed nothing happens)
-        c_2.a(context);
+        PushTokenManager.subscribe(context);
 
         // ***** check for push messages
         LocalNotificationsHandler.handleLocalNotificationIntent(receiver.activity, receiver.activity.getIntent());
 
-        //init the intent service helper
-        i_2.b();
 
         //Load the banner ad
         ads.AdManager.getInstance().initialize(MainActivity.getInstance(), (AdViewWrapper) receiver.activity.findViewById(R.id.bannerAdViewWrapper));
 
         //Log fb graph api version
-        MainActivity.j0("Facebook graph api version %s", FacebookSdk.getGraphApiVersion());
+        MainActivity.log("Facebook graph api version %s", FacebookSdk.getGraphApiVersion());
 
         //init the facebook event manager
         com.facebook.appevents.AppEventsLogger.activateApp(MainActivity.getInstance().getApplication());
 
-        //Google UMP
-        receiver.activity.G.L();
-
         //handle deep links
-        new f_2().e(receiver.activity, new e_2()
+        new DeepLinkHandler().handle(receiver.activity, new DeepLinkHandler.Listener()
         {
             @Override
-            public void b(String errorMessage)
+            public void onError(String errorMessage)
             {
             }
 
             @Override
-            public void a(Uri uri, boolean handled)
+            public void onDeepLink(Uri uri, boolean handled)
             {
-                MainActivity.j0("Deeplink was handled %s", handled);
+                MainActivity.log("Deeplink was handled %s", handled);
                 Bundle bundle = new Bundle();
                 bundle.putString("host", uri.getHost());
                 Set<String> queryParameterNames = uri.getQueryParameterNames();

@@ -1,0 +1,177 @@
+package app.referral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiHandler;
+
+import app.social.SocialHandler;
+
+import n1.RealtimeDatabaseManager;
+import n1.ValueListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import pes.vres.MainActivity;
+import pes.vres.R;
+
+import server.ApiServer;
+
+/** A referral link opening the app completes the referral and tells the referrer's side. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralDeepLinkTest {
+
+    private static ApiServer server;
+    private MainActivity main;
+    private final List<String> completed = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        // A new start of the app makes a new ReferralManager (its instance outlives a test).
+        Field instance = ReferralManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                completed.add(intent.getAction());
+            }
+        }, new IntentFilter("gr.pesvres.REFERRAL_COMPLETED_ACTION"));
+    }
+
+    private static ValueListener ignore() {
+        return new ValueListener() {
+            @Override
+            public void onValue(String key, String value) {
+            }
+
+            @Override
+            public void onChildValue(String key, String child, String value) {
+            }
+        };
+    }
+
+    private static List<Object> open(String link) {
+        Activity launched = Robolectric.buildActivity(Activity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        List<Object> result = new ArrayList<>();
+        new DeepLinkHandler().handle(launched, new DeepLinkHandler.Listener() {
+            @Override
+            public void onError(String errorMessage) {
+                result.add(errorMessage);
+            }
+
+            @Override
+            public void onDeepLink(Uri uri, boolean handled) {
+                result.add(handled);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    @Test
+    public void aReferralLinkInTheLaunchIntentCompletesTheOpenReferral() {
+        RealtimeDatabaseManager.getInstance().registerOpenReferral("ref-1", ignore());
+
+        List<Object> result = open("https://www.referral-app.example?ib=ref-1&ac=ref&v=1");
+
+        assertEquals(List.of(true), result);
+        assertEquals(List.of("gr.pesvres.REFERRAL_COMPLETED_ACTION"), completed);
+    }
+
+    @Test
+    public void aLinkWithoutReferralVersionIsNotTakenIn() {
+        RealtimeDatabaseManager.getInstance().registerOpenReferral("ref-2", ignore());
+
+        List<Object> result = open("https://www.referral-app.example?ib=ref-2&ac=ref&v=0");
+
+        assertEquals(List.of(false), result);
+        assertTrue(completed.isEmpty());
+        assertFalse(ReferralManager.getInstance().handleDeepLink(Uri.parse("https://www.referral-app.example?ib=ref-2&ac=share&v=1")));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aCreatedReferralIsSharedAndExplainedOnceTheShareSheetReturns() throws InterruptedException {
+        // An app that can share text, for the share sheet.
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "com.example.sharer";
+        sharer.activityInfo.name = "Share";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        SocialHandler.getInstance().login();
+        for (int i = 0; i < 300 && (ApiHandler.sharedInstance().getDevice() == null
+                || ApiHandler.sharedInstance().getDevice().getApp_user_id() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        ReferralManager.getInstance().startCreatingReferral(main);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(19206, chooser.requestCode);
+        Intent shared = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri link = Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT).replaceAll("^.*?(https://\\S+).*$", "$1"));
+        assertEquals("ref", link.getQueryParameter("ac"));
+
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(main.getWindow().getDecorView(), main.getString(R.string.referral_explanation_ttl)));
+        assertTrue(ReferralManager.getInstance().handleDeepLink(link));
+    }
+}

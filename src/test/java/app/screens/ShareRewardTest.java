@@ -1,0 +1,175 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.rewards.RewardManager;
+import app.social.SocialHandler;
+
+import com.facebook.LocalFacebook;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.identity.TwitterLoginButton;
+import com.twitter.sdk.android.tweetcomposer.ComposerActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import pes.vres.MainActivity;
+import pes.vres.R;
+
+/** Sharing the score or the win (RewardShareBase) gives the reward of its reason once the share went out. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareRewardTest {
+
+    /** The smallest screen that shares: what the scoreboard and the win screen do around RewardShareBase. */
+    static class SharingScreen extends RewardShareBase<ViewDataBinding> {
+        SharingScreen(Context context) {
+            super(ScreenType.WIN, context, R.layout.reward_result);
+        }
+
+        @Override
+        protected RelativeLayout getDialogContainer() {
+            return (RelativeLayout) MainActivity.getInstance().findViewById(R.id.all_fragments_container);
+        }
+
+        @Override
+        protected void bindBinding(ViewDataBinding binding) {
+        }
+    }
+
+    private MainActivity activity;
+    private SharingScreen screen;
+    private final List<String> rewardedReasons = new ArrayList<>();
+
+    @Before
+    public void start() {
+        LocalFacebook.reset();
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        screen = new SharingScreen(activity);
+        activity.<RelativeLayout>findViewById(R.id.all_fragments_container).addView(screen.getRootView());
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                rewardedReasons.add(intent.getStringExtra(RewardManager.reasonKey));
+            }
+        }, new IntentFilter("REWARDED_USER_WITH_REWARD"));
+    }
+
+    @After
+    public void signOut() {
+        LocalFacebook.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HashMap<String, Object> reason(RewardManager.RewardType type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(RewardManager.reasonKey, type.getId());
+        return params;
+    }
+
+    @Test
+    public void aPublicFacebookPostOfTheScoreGivesItsReward() {
+        SocialHandler.getInstance().login();
+        idle();
+
+        screen.shareFacebookWithReward(screen.getRootView(), reason(RewardManager.RewardType.FB_SHARE_SCORE));
+        idle();
+
+        assertEquals(List.of(RewardManager.RewardType.FB_SHARE_SCORE.getId()), rewardedReasons);
+        assertEquals(1, LocalFacebook.shared.size());
+    }
+
+    @Test
+    public void aTweetOfTheWinGivesItsRewardOnceTheComposerSentIt() {
+        TwitterLoginButton loginButton = new TwitterLoginButton(activity);
+
+        screen.shareTwitter(screen.getRootView(), "We won!", loginButton, reason(RewardManager.RewardType.TWITTER_SHARE_WIN));
+        idle();
+
+        ShadowActivity.IntentForResult composer = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(composer);
+        assertEquals(ComposerActivity.class.getName(), composer.intent.getComponent().getClassName());
+        assertEquals(19203, composer.requestCode);
+
+        shadowOf(activity).receiveResult(composer.intent, Activity.RESULT_OK, null);
+        idle();
+
+        assertEquals(List.of(RewardManager.RewardType.TWITTER_SHARE_WIN.getId()), rewardedReasons);
+    }
+
+    /** The list of the reward dialog shown last. */
+    private ListView shownRewardList() {
+        ViewGroup container = activity.findViewById(R.id.all_fragments_container);
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            ListView list = container.getChildAt(i).findViewById(R.id.rewardSelectionViewListView);
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> keys(ListView list) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            keys.add(((RewardShareBase.RewardItem) list.getAdapter().getItem(i)).getKey());
+        }
+        return keys;
+    }
+
+    @Test
+    public void aRewardIsChosenForAShareAndHandedToTheGame() {
+        SocialHandler.getInstance().login();
+        idle();
+        List<String> picked = new ArrayList<>();
+        String messenger = RewardManager.RewardType.MSG_SHARE_SCORE.getId();
+        String replaceCard = RewardManager.ReasonType.REPLACE_CARD.getId();
+
+        screen.showRewardSelection(RewardManager.getInstance().getReasonIds(),
+                new String[]{RewardManager.RewardType.FB_SHARE_SCORE.getId(), messenger, RewardManager.RewardType.REFERRAL.getId()},
+                (key, arg) -> screen.shareFacebookMessage(screen.getRootView(), reason(RewardManager.RewardType.findById(key))),
+                (rewardType, reasonKey) -> picked.add(rewardType + "/" + reasonKey));
+        idle();
+        ListView ways = shownRewardList();
+        assertEquals(List.of(RewardManager.RewardType.FB_SHARE_SCORE.getId(), messenger, RewardManager.RewardType.REFERRAL.getId()), keys(ways));
+
+        ways.performItemClick(null, 1, 0);
+        idle();
+        ListView rewards = shownRewardList();
+        assertEquals(RewardManager.getInstance().getReasonIds().length, rewards.getAdapter().getCount());
+
+        rewards.performItemClick(null, keys(rewards).indexOf(replaceCard), 0);
+        idle();
+
+        assertEquals(List.of(messenger), rewardedReasons);
+        assertEquals(List.of(replaceCard + "/" + messenger), picked);
+    }
+}

@@ -1,0 +1,178 @@
+package app.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import api.models.AppUser;
+
+import app.rewards.RewardManager;
+
+import com.facebook.LocalFacebook;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import objects.InboxItem;
+import objects.InboxItemDao;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pes.vres.MainActivity;
+import pes.vres.R;
+
+import server.ApiServer;
+
+import vres.coredata.GameRepository;
+
+/** Facebook sign-in as the program joins it: the app user, its logout, the page posts and the page-like reward. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialLoginTest {
+
+    private static ApiServer server;
+    private MainActivity activity;
+    private final List<String> heard = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        LocalFacebook.reset();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent.getAction());
+            }
+        };
+        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(activity);
+        lbm.registerReceiver(receiver, new IntentFilter("kAppUserReadyNotification"));
+        lbm.registerReceiver(receiver, new IntentFilter("kAppUserDidLogoutNotification"));
+        lbm.registerReceiver(receiver, new IntentFilter("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION"));
+    }
+
+    @After
+    public void signOut() {
+        LocalFacebook.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
+    private static long facebookInboxItems() {
+        return GameRepository.getInstance().queryBuilder(InboxItem.class)
+                .where(InboxItemDao.Properties.Type.eq(2)).buildCount().count();
+    }
+
+    @Test
+    public void loginSignsTheAppUserInAndLogoutSignsItOut() {
+        SocialHandler.getInstance().login();
+        idle();
+
+        AppUser user = SocialHandler.getInstance().getAppUser();
+        assertTrue(user.isLoggedIn());
+        assertEquals(LocalFacebook.FIRST_NAME, user.getFirst_name());
+        assertEquals(LocalFacebook.USER_ID, user.getFacebook_id());
+        assertTrue(heard.contains("kAppUserReadyNotification"));
+
+        SocialHandler.getInstance().logoutFromFacebook();
+        idle();
+
+        assertTrue(heard.contains("kAppUserDidLogoutNotification"));
+        assertFalse(SocialHandler.getInstance().getAppUser().isLoggedIn());
+    }
+
+    @Test
+    public void pagePostsBecomeInboxItemsOnlyOnce() {
+        GameRepository.getInstance().queryBuilder(InboxItem.class)
+                .where(InboxItemDao.Properties.Type.eq(2)).buildDelete().executeDeleteWithoutDetachingEntities();
+        long before = facebookInboxItems();
+        SocialHandler.getInstance().login();
+        idle();
+        assertEquals(before + 2, facebookInboxItems());
+        assertTrue(heard.contains("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION"));
+
+        // A new start signs in again and fetches the same posts: none is stored twice.
+        SocialHandler.getInstance().logoutFromFacebook();
+        SocialHandler.getInstance().stopTracking();
+        SocialHandler.initialize(activity);
+        heard.clear();
+        SocialHandler.getInstance().login();
+        idle();
+        assertEquals(before + 2, facebookInboxItems());
+        assertFalse(heard.contains("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION"));
+    }
+
+    private static boolean hasReward(String reason) {
+        for (objects.Reward reward : SocialHandler.getInstance().getAppUser().getInternalUser().getRewards()) {
+            if (reason.equals(reward.getReason())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aLikedPageRewardsTheUserAfterLogin() throws InterruptedException {
+        LocalFacebook.likedPages.add(activity.getString(R.string.facebook_page_id));
+        SocialHandler.getInstance().login();
+        String liked = RewardManager.RewardType.FB_PAGE_LIKED.getId();
+        waitFor(() -> hasReward(liked));
+
+        assertTrue(SocialHandler.getInstance().isPageLiked());
+        assertTrue(hasReward(liked));
+    }
+
+    @Test
+    public void aPostIsPublicUnlessOnlyItsAuthorSeesIt() {
+        SocialHandler.getInstance().login();
+        idle();
+        String shared = LocalFacebook.post("score");
+        String own = LocalFacebook.post("score");
+        LocalFacebook.userPosts.put(own, "SELF");
+        List<Boolean> answers = new ArrayList<>();
+
+        SocialHandler.getInstance().isPostPublic(shared, answers::add);
+        SocialHandler.getInstance().isPostPublic(own, answers::add);
+        SocialHandler.getInstance().isPostPublic("404", answers::add);
+        idle();
+
+        assertEquals(List.of(true, false, false), answers);
+    }
+}

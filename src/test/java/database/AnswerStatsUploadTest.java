@@ -1,0 +1,77 @@
+package database;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import api.ApiStartChainTest;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+
+import objects.Answer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/** Answer counts collected during play are sent to the server and then removed from the device. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerStatsUploadTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Answer answer(long id) {
+        Answer answer = new Answer();
+        answer.setAnswer_id(id);
+        return answer;
+    }
+
+    @Test
+    public void countsAreUploadedAndThenDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiStartChainTest.newStart(server.baseUrl());
+        StatsUploader.initialize(context);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+        Answer found = answer(21);
+        StatsUploader.getInstance().trackAnswers(Arrays.asList(found, answer(22)), Collections.singletonList(found));
+        ApiStartChainTest.waitFor(() -> rows(context) == 0);
+
+        assertArrayEquals(new Long[]{1L, 1L}, server.answerTotals().get("21/" + today));
+        assertArrayEquals(new Long[]{1L, 0L}, server.answerTotals().get("22/" + today));
+        assertEquals(0, rows(context));
+    }
+
+    private static int rows(Context context) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                context.getDatabasePath(context.getPackageName() + ".AnswerStatsUploader.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+        Cursor c = db.rawQuery("SELECT count(*) FROM Stats", null);
+        c.moveToFirst();
+        int n = c.getInt(0);
+        c.close();
+        db.close();
+        return n;
+    }
+}

@@ -1,0 +1,273 @@
+package pes.vres;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/**
+ * The start command: runs the program (MainActivity) under Robolectric.
+ *
+ * <pre>mvn -q test -Dtest=StartApp [-Dsteps="tap:Rules;wait:1;back"] [-Dqualifiers=sw600dp]</pre>
+ *
+ * It starts the server stand-in on a free local port and points the app's base URL (system
+ * property api.base.url) at it. Steps, ';'-separated: tap:&lt;id name&gt;, tap:&lt;visible text&gt;, type:&lt;id name&gt;=&lt;text&gt;, back,
+ * wait:&lt;seconds&gt;. After the start and after each step it prints the window's visible texts and
+ * any activity or chooser started, and writes target/screens/&lt;n&gt;.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Test
+    public void start() throws Exception {
+        // The game's server stand-in on a free local port; the app's base-URL setting points at it.
+        ApiServer server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        String qualifiers = System.getProperty("qualifiers", "");
+        if (!qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        report(0, "start");
+
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            n++;
+            step(step);
+            idle();
+            report(n, step);
+        }
+    }
+
+    private void idle() {
+        // Replies of the server stand-in arrive on a worker thread: give them time to land.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void step(String step) {
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            double seconds = Double.parseDouble(step.substring(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View v = findById(parts[0]);
+            if (!(v instanceof EditText)) {
+                throw new IllegalArgumentException("no text field with id " + parts[0]);
+            }
+            ((EditText) v).setText(parts.length > 1 ? parts[1] : "");
+        } else if (step.startsWith("tap:")) {
+            String target = step.substring(4);
+            View v = findById(target);
+            if (v == null) {
+                v = findByText(target);
+            }
+            if (v == null) {
+                throw new IllegalArgumentException("nothing to tap: " + target);
+            }
+            tap(v);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /**
+     * Taps the view if it takes taps; otherwise the nearest view around it that does: an enclosing
+     * view that takes taps, or one in the same cell (a label's icon).
+     */
+    private static void tap(View v) {
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+            if (a.isClickable()) {
+                a.performClick();
+                return;
+            }
+            View inner = clickableInside(a);
+            if (inner != null) {
+                inner.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    private static View clickableInside(View v) {
+        if (!(v instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (!c.isShown()) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            View inner = clickableInside(c);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private View findById(String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        View found = null;
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) {
+                found = v;
+            }
+        }
+        return found;
+    }
+
+    private View findByText(String text) {
+        List<TextView> views = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        View found = null;
+        for (TextView tv : views) {
+            if (tv.getText().toString().trim().equalsIgnoreCase(text.trim())) {
+                found = tv;
+            }
+        }
+        return found;
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void report(int n, String step) throws Exception {
+        System.out.println("=== " + n + ": " + step);
+        if (activity.isFinishing()) {
+            System.out.println("(the activity has finished)");
+        }
+        List<TextView> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        for (TextView tv : texts) {
+            System.out.println("  text: " + tv.getText().toString().replace('\n', ' '));
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        printStarted(shadowOf(activity).getNextStartedActivity());
+        printStarted(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        writePng(n);
+    }
+
+    private void printStarted(Intent intent) {
+        while (intent != null) {
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("  chooser: " + intent.getStringExtra(Intent.EXTRA_TITLE) + " for " + inner);
+                if (inner != null && inner.getExtras() != null) {
+                    for (String key : inner.getExtras().keySet()) {
+                        System.out.println("    " + key + " = " + describe(inner.getExtras().get(key)));
+                    }
+                }
+            } else {
+                System.out.println("  activity started: " + intent);
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    private static String describe(Object value) {
+        return value instanceof String[] ? String.join(", ", (String[]) value) : String.valueOf(value);
+    }
+
+    private void writePng(int n) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, n + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screen: target/screens/" + n + ".png");
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.facebook.share.Sharer of the Facebook SDK (not served here): the result of a share.
+package com.facebook.share;
+
+public interface Sharer {
+    final class Result {
+        private final String postId;
+
+        public Result(String postId) {
+            this.postId = postId;
+        }
+
+        public String getPostId() {
+            return postId;
+        }
+    }
+}
