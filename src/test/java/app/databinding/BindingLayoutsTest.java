@@ -3,7 +3,6 @@ package app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
 
 import pes.vres.R;
 
@@ -52,16 +49,8 @@ public class BindingLayoutsTest {
     public void everyLayoutInflatesIntoItsBindingWithAllMappedViews() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         LayoutInflater inflater = LayoutInflater.from(context);
-        List<String> notInBuild = new ArrayList<>();
         for (String[] layout : LAYOUTS) {
-            Class<?> bindingClass;
-            try {
-                bindingClass = Class.forName("app.databinding." + layout[1]);
-            } catch (ClassNotFoundException e) {
-                // The binding class is still left out of the build with the screen it names.
-                notInBuild.add(layout[0]);
-                continue;
-            }
+            Class<?> bindingClass = Class.forName("app.databinding." + layout[1]);
             int layoutId = context.getResources().getIdentifier(layout[0], "layout", context.getPackageName());
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
 
@@ -77,16 +66,6 @@ public class BindingLayoutsTest {
             }
             binding.executePendingBindings();
         }
-        System.out.println("Binding layouts not inflated (binding class not in the build): " + notInBuild);
-    }
-
-    private static boolean inBuild(String bindingClass) {
-        try {
-            Class.forName("app.databinding." + bindingClass);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static View bound(int layoutId) {
@@ -99,7 +78,6 @@ public class BindingLayoutsTest {
     /** The menu's icon widths go to the icon cells, not to the popup container fragmentFL. */
     @Test
     public void menuLeavesPopupContainerAtFullWidth() {
-        assumeTrue(inBuild("MenuBinding"));
         View popupContainer = bound(R.layout.menu).findViewById(R.id.fragmentFL);
 
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popupContainer.getLayoutParams().width);
@@ -108,7 +86,6 @@ public class BindingLayoutsTest {
     /** The game settings' last time button is the 90-second one and takes clicks. */
     @Test
     public void settingsNinetySecondButtonIsWired() {
-        assumeTrue(inBuild("SettingsBinding3"));
         ViewGroup timeButtons = bound(R.layout.settings).findViewById(R.id.SettingsSecondsLL);
         View ninety = timeButtons.getChildAt(4);
 

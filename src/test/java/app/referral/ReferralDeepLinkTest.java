@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -163,13 +162,13 @@ public class ReferralDeepLinkTest {
         ReferralManager.getInstance().startCreatingReferral(main);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(19206, chooser.requestCode);
-        Intent shared = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri link = Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT).replaceAll("^.*?(https://\\S+).*$", "$1"));
         assertEquals("ref", link.getQueryParameter("ac"));
 
-        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showsText(main.getWindow().getDecorView(), main.getString(R.string.referral_explanation_ttl)));
         assertTrue(ReferralManager.getInstance().handleDeepLink(link));

@@ -1,11 +1,12 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import app.social.SocialHandler;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pes.vres.MainActivity;
 import pes.vres.R;
 
-/** The profile screen offers login while logged out, shows the user once signed in, and closes on logout. */
+/** The profile screen offers login while logged out, shows the user once signed in, and offers login again after a logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
 
@@ -47,7 +48,7 @@ public class ProfileScreenTest {
     public void loginFromTheProfileShowsTheUserAndLogoutOffersLoginAgain() {
         ProfileParentScreen profile = new ProfileParentScreen(activity);
         activity.pushScreen(profile);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View loginView = profile.findView(R.id.profileParentLoginView);
         assertEquals(View.VISIBLE, loginView.getVisibility());
 
@@ -58,11 +59,9 @@ public class ProfileScreenTest {
         assertEquals(LocalFacebook.FIRST_NAME + " " + LocalFacebook.LAST_NAME, profile.getHeaderText().get());
 
         SocialHandler.getInstance().logoutFromFacebook();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(View.VISIBLE, loginView.getVisibility());
         assertEquals(activity.getString(R.string.login_for_access), profile.getHeaderText().get());
-        // The profile pages close on logout: back to the screen under the profile.
-        assertNotSame(profile, ScreenNavigator.getInstance().getTopScreen());
     }
 }

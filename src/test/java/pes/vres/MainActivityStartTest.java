@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -152,5 +153,90 @@ public class MainActivityStartTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void theMenuIsTheFirstScreen() {
+        MainActivity activity = start();
+        View root = activity.getWindow().getDecorView();
+        for (String label : new String[] {"Play", "Rules", "Settings", "Profile", "Inbox", "Contribute", "About"}) {
+            assertNotNull(label, findText(root, label));
+        }
+    }
+
+    @Test
+    public void rulesShowTheRulesTextAndBackReturnsToTheMenu() {
+        MainActivity activity = start();
+        View root = activity.getWindow().getDecorView();
+        tap(findText(root, "Rules"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String rules = activity.getString(R.string.RULE_TEXT).replaceAll("_/?b_|_br_", " ").replaceAll("\\s+", " ").trim();
+        assertTrue(findAnyText(root).replaceAll("\\s+", " ").contains(rules.substring(0, 30)));
+        assertNull(findText(root, "Play"));
+
+        activity.onBackPressed();
+        idle();
+        assertNotNull(findText(root, "Play"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutOpensAPopupWhoseFeedbackOffersAMailChooserAndBackClosesIt() {
+        MainActivity activity = start();
+        View root = activity.getWindow().getDecorView();
+        tap(findText(root, "About"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView feedback = findText(root, activity.getString(R.string.bind_about_feedback));
+        assertNotNull(feedback);
+
+        ((View) feedback.getParent()).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        activity.onBackPressed();
+        idle();
+        assertNull(findText(root, activity.getString(R.string.bind_about_feedback)));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Taps a label the way a person does: the nearest view around it that takes taps (its cell's icon). */
+    static void tap(View label) {
+        for (View v = label; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View target = v.isClickable() ? v : clickableInside(v);
+            if (target != null) {
+                target.performClick();
+                return;
+            }
+        }
+    }
+
+    private static View clickableInside(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                View found = !c.isShown() ? null : c.isClickable() ? c : clickableInside(c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String findAnyText(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v != null && v.isShown()) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('\n');
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    sb.append(findAnyText(((ViewGroup) v).getChildAt(i)));
+                }
+            }
+        }
+        return sb.toString();
     }
 }
