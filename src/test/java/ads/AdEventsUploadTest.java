@@ -15,9 +15,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import api.ApiHandler;
+import api.ApiStartChainTest;
 import api.comms.ClientImpl;
 import api.models.ApiAd;
 import api.models.ApiAdType;
@@ -47,14 +47,6 @@ public class AdEventsUploadTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> adEventPosts() {
@@ -104,7 +96,7 @@ public class AdEventsUploadTest {
         assertTrue(adEventPosts().isEmpty());
 
         ApiHandler.sharedInstance().initialize(context);
-        waitFor(() -> !adEventPosts().isEmpty());
+        ApiStartChainTest.waitFor(() -> !adEventPosts().isEmpty());
 
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         AdManager.getInstance().onContextDetached(activity);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -36,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 import server.ApiServer;
 
@@ -99,24 +98,6 @@ public class RemoveAdsAtStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static TextView findText(View v, String text) {
-        if (v == null || !v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int asked() {
         return (Integer) PreferenceHelper.getPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 0);
     }
@@ -129,8 +110,8 @@ public class RemoveAdsAtStartTest {
         waitFor(() -> asked() == 1);
 
         assertEquals(1, asked());
-        assertNotNull(findText(window, offer));
-        findText(window, activity.getString(R.string.buy)).performClick();
+        assertNotNull(MainActivityStartTest.findText(window, offer));
+        MainActivityStartTest.findText(window, activity.getString(R.string.buy)).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertEquals(activity.getString(R.string.purchase_failed),
@@ -145,7 +126,7 @@ public class RemoveAdsAtStartTest {
         waitFor(() -> asked() == 5);
 
         assertEquals(5, asked());
-        assertNull(findText(activity.getWindow().getDecorView(), activity.getString(R.string.WHOULD_YOU_LIKE_TO_BUY)));
+        assertNull(MainActivityStartTest.findText(activity.getWindow().getDecorView(), activity.getString(R.string.WHOULD_YOU_LIKE_TO_BUY)));
     }
 
     @Test
@@ -155,6 +136,6 @@ public class RemoveAdsAtStartTest {
         waitFor(() -> AdManager.getInstance().isAdsDisabled());
 
         assertTrue(AdManager.getInstance().isAdsDisabled());
-        assertNull(findText(activity.getWindow().getDecorView(), activity.getString(R.string.WHOULD_YOU_LIKE_TO_BUY)));
+        assertNull(MainActivityStartTest.findText(activity.getWindow().getDecorView(), activity.getString(R.string.WHOULD_YOU_LIKE_TO_BUY)));
     }
 }

@@ -58,7 +58,7 @@ public class MainActivityStartTest {
         GooglePlayServicesUtil.availability = 0;
     }
 
-    static TextView findText(View v, String text) {
+    public static TextView findText(View v, String text) {
         if (v == null || !v.isShown()) {
             return null;
         }
