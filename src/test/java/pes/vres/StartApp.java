@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,7 @@ public class StartApp {
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private final Map<WebView, String> finished = new WeakHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -91,6 +96,41 @@ public class StartApp {
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        finishPages();
+    }
+
+    /**
+     * The host's part of a web view: Robolectric's WebView loads no page, so tell each shown web
+     * view's client that its last URL has finished, once per URL, as a real WebView would.
+     */
+    private void finishPages() {
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            collectAll(root, views);
+            for (View v : views) {
+                if (!(v instanceof WebView) || !v.isShown()) {
+                    continue;
+                }
+                WebView web = (WebView) v;
+                String url = shadowOf(web).getLastLoadedUrl();
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (url != null && client != null && !url.equals(finished.get(web))) {
+                    finished.put(web, url);
+                    client.onPageFinished(web, url);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+    }
+
+    private static void collectAll(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectAll(g.getChildAt(i), out);
+            }
+        }
     }
 
     private void step(String step) {
@@ -178,9 +218,12 @@ public class StartApp {
         }
         View found = null;
         for (View root : roots()) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
-                found = v;
+            List<View> views = new ArrayList<>();
+            collectAll(root, views);
+            for (View v : views) {
+                if (v.getId() == id && v.isShown()) {
+                    found = v;
+                }
             }
         }
         return found;
