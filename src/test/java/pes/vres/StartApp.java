@@ -42,7 +42,7 @@ import server.ApiServer;
  *
  * It starts the server stand-in on a free local port and points the app's base URL (system
  * property api.base.url) at it. Steps, ';'-separated: tap:&lt;id name&gt;, tap:&lt;visible text&gt;, type:&lt;id name&gt;=&lt;text&gt;, back,
- * wait:&lt;seconds&gt;. After the start and after each step it prints the window's visible texts and
+ * wait:&lt;seconds&gt;, restart (a second start). After the start and after each step it prints the window's visible texts and
  * any activity or chooser started, and writes target/screens/&lt;n&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +136,11 @@ public class StartApp {
     private void step(String step) {
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.equals("restart")) {
+            // A second start of the program: the activity ends and is launched anew; its data stays.
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
         } else if (step.startsWith("wait:")) {
             double seconds = Double.parseDouble(step.substring(5));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
