@@ -40,6 +40,9 @@ import java.util.regex.Pattern;
  * assigned on create; config, terms, scenarios, coupons and ads come from the seed file
  * (stubs/server/seed.json, or the file named by the system property api.seed). Each request is
  * logged in requests() as "METHOD path?query body".
+ * It also keeps the Facebook and Twitter stand-ins' store (paths /graph/... and /twitter/...): the
+ * local user, friends, liked pages, page posts and pictures from the seed's "graph" part; posts and
+ * messages shared and tweets sent are stored as sent.
  */
 public class ApiServer {
 
@@ -69,6 +72,10 @@ public class ApiServer {
     private final Map<Integer, JsonObject> reports = new LinkedHashMap<>();
     private final Map<String, Long[]> answerTotals = new LinkedHashMap<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
+    private final List<String> likedPages = new ArrayList<>();
+    private final Map<String, JsonObject> userPosts = new LinkedHashMap<>();
+    private final List<JsonObject> messages = new ArrayList<>();
+    private final List<JsonObject> tweets = new ArrayList<>();
     private int nextId = 1;
 
     private ApiServer(JsonObject seed) throws IOException {
@@ -77,6 +84,9 @@ public class ApiServer {
             JsonObject coupon = c.getAsJsonObject().deepCopy();
             coupon.addProperty("state", "AVAILABLE");
             coupons.put(coupon.get("id").getAsInt(), coupon);
+        }
+        for (JsonElement page : seed.getAsJsonObject("graph").getAsJsonArray("liked_pages")) {
+            likedPages.add(page.getAsString());
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
@@ -115,6 +125,19 @@ public class ApiServer {
     /** Totals per "answerId/date": {shown, answered}. */
     public synchronized Map<String, Long[]> answerTotals() {
         return new LinkedHashMap<>(answerTotals);
+    }
+
+    /** The Graph store: the local user likes this page from now on. */
+    public synchronized void likePage(String pageId) {
+        likedPages.add(pageId);
+    }
+
+    /** The Graph store: posts, messages and tweets shared so far, newest last. */
+    public synchronized List<JsonObject> shared() {
+        List<JsonObject> all = new ArrayList<>(userPosts.values());
+        all.addAll(messages);
+        all.addAll(tweets);
+        return all;
     }
 
     public void stop() {
@@ -190,6 +213,7 @@ public class ApiServer {
 
     private Reply route(String method, String path, Map<String, String> params, String body) {
         Matcher m;
+        if (path.startsWith("/graph/") || path.startsWith("/twitter/")) return social(method, path.substring(path.indexOf('/', 1) + 1), params, parse(body));
         if ((m = APP_PATH.matcher(path)).matches() && method.equals("GET")) {
             if (!knownApp(m.group(1), m.group(2))) return error(404, "Unknown app or country");
             if (m.group(3).equals("config")) {
@@ -404,6 +428,85 @@ public class ApiServer {
             }
         }
         return error(404, "No such endpoint");
+    }
+
+    /**
+     * The Facebook Graph and Twitter store. GET me, me/friends, me/likes/<page>, <page>/posts?since=yyyy-MM-dd,
+     * <user>_<post> (privacy), <user>/picture (its colour); POST me/feed and me/messages (a share: "content",
+     * "privacy"), twitter statuses ("text", "image"). Answers the Graph object itself as data.
+     */
+    private Reply social(String method, String path, Map<String, String> params, JsonObject body) {
+        JsonObject graph = seed.getAsJsonObject("graph");
+        JsonObject me = graph.getAsJsonObject("me");
+        String[] parts = path.split("/");
+        if (method.equals("POST")) {
+            if (path.equals("me/feed")) {
+                String id = String.valueOf(nextId++);
+                body.addProperty("id", me.get("id").getAsString() + "_" + id);
+                if (body.get("privacy") == null) body.addProperty("privacy", "EVERYONE");
+                userPosts.put(id, body);
+                return ok(201, body);
+            }
+            List<JsonObject> store = path.equals("me/messages") ? messages : path.equals("statuses") ? tweets : null;
+            if (store == null) return error(404, "No such endpoint");
+            body.addProperty("id", String.valueOf(nextId++));
+            store.add(body);
+            return ok(201, body);
+        }
+        if (path.equals("me")) return ok(200, me);
+        if (path.equals("me/friends")) return ok(200, list(graph.getAsJsonArray("friends")));
+        if (parts.length == 3 && parts[0].equals("me") && parts[1].equals("likes")) {
+            JsonArray data = new JsonArray();
+            if (likedPages.contains(parts[2])) {
+                JsonObject page = new JsonObject();
+                page.addProperty("id", parts[2]);
+                data.add(page);
+            }
+            return ok(200, list(data));
+        }
+        if (parts.length == 2 && parts[1].equals("posts")) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+0000'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            JsonArray data = new JsonArray();
+            for (JsonElement e : graph.getAsJsonArray("page_posts")) {
+                JsonObject seeded = e.getAsJsonObject();
+                String created = format.format(new Date(System.currentTimeMillis() - seeded.get("days_ago").getAsLong() * 86400000L));
+                if (params.get("since") != null && created.substring(0, 10).compareTo(params.get("since")) < 0) continue;
+                JsonObject post = new JsonObject();
+                post.addProperty("id", parts[0] + "_" + seeded.get("id").getAsString());
+                post.addProperty("created_time", created);
+                JsonObject from = new JsonObject();
+                from.addProperty("id", parts[0]);
+                from.addProperty("name", graph.get("page_name").getAsString());
+                post.add("from", from);
+                post.add("message", seeded.get("message"));
+                post.add("status_type", seeded.get("status_type"));
+                data.add(post);
+            }
+            return ok(200, list(data));
+        }
+        if (parts.length == 2 && parts[1].equals("picture")) {
+            JsonObject picture = new JsonObject();
+            picture.add("color", graph.get("picture_color"));
+            return ok(200, picture);
+        }
+        String userPrefix = me.get("id").getAsString() + "_";
+        if (parts.length == 1 && path.startsWith(userPrefix) && userPosts.containsKey(path.substring(userPrefix.length()))) {
+            JsonObject post = userPosts.get(path.substring(userPrefix.length()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", path);
+            JsonObject privacy = new JsonObject();
+            privacy.add("value", post.get("privacy"));
+            answer.add("privacy", privacy);
+            return ok(200, answer);
+        }
+        return error(404, "Unknown Graph object");
+    }
+
+    private static JsonObject list(JsonArray data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
     }
 
     private Reply createDevice(JsonObject device) {

@@ -22,6 +22,13 @@ public abstract class AccessTokenTracker {
         }
     }
 
+    /** A new process: no tracker of an earlier one is left. */
+    static void clear() {
+        synchronized (trackers) {
+            trackers.clear();
+        }
+    }
+
     static void notifyAll(AccessToken oldToken, AccessToken newToken) {
         List<AccessTokenTracker> copy;
         synchronized (trackers) {

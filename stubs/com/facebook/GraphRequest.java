@@ -1,5 +1,5 @@
 // Stand-in for com.facebook.GraphRequest of the Facebook SDK (not served here): a Graph API request. executeAsync
-// answers from the local store (LocalFacebook) and calls back on the main thread, as the SDK does.
+// asks the Graph store of the server stand-in (through LocalFacebook) and calls back on the main thread, as the SDK does.
 package com.facebook;
 
 import android.os.Bundle;

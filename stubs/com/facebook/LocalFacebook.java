@@ -1,49 +1,39 @@
-// Part of the stand-in for the Facebook SDK (not served here): the one local Facebook account and a small in-memory
-// Graph store. LoginManager signs the local user in with the permissions the app asks for and logOut clears it;
-// GraphRequest answers "me", "me/friends", "me/likes/<page>", "<page>/posts" and "<user>_<post>" from this store;
-// ShareDialog/MessageDialog record what was shared here; profile pictures (https://graph.facebook.com/<id>/picture, loaded
-// through Picasso) are answered with a plain placeholder picture.
+// Part of the stand-in for the Facebook SDK (not served here): the one local Facebook account, and the way to the Graph
+// store, which the server stand-in keeps (stubs/server/ApiServer, paths /graph/..., at the api.base.url system property).
+// LoginManager signs the local user in with the permissions the app asks for and logOut clears it; GraphRequest asks
+// the store for "me", "me/friends", "me/likes/<page>", "<page>/posts" and "<user>_<post>"; ShareDialog/MessageDialog
+// post what was shared there; profile pictures (https://graph.facebook.com/<id>/picture, loaded through Picasso) are a
+// plain picture in the colour the store gives.
 package com.facebook;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 
+import com.facebook.share.model.ShareContent;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.TimeZone;
 
 public final class LocalFacebook {
     public static final String USER_ID = "100000000000001";
     public static final String FIRST_NAME = "Alex";
     public static final String LAST_NAME = "Player";
-
-    /** Friends of the local user (Graph "me/friends"). */
-    public static final List<JSONObject> friends = new ArrayList<>();
-    /** Pages the local user likes (Graph "me/likes/<page id>"). */
-    public static final HashSet<String> likedPages = new HashSet<>();
-    /** Posts of each page (Graph "<page id>/posts"); a page gets two seed posts when first asked for. */
-    public static final Map<String, List<JSONObject>> pagePosts = new LinkedHashMap<>();
-    /** The local user's own posts made through ShareDialog, by post id: privacy value. */
-    public static final Map<String, String> userPosts = new LinkedHashMap<>();
-    /** Everything shared (ShareDialog, MessageDialog, ShareButton), newest last. */
-    public static final List<Object> shared = new ArrayList<>();
-    private static int nextPostId = 1;
 
     private LocalFacebook() {
     }
@@ -56,7 +46,7 @@ public final class LocalFacebook {
         return token;
     }
 
-    /** Has Picasso answer Graph picture URLs with a placeholder picture (once, before the app loads any). */
+    /** Has Picasso answer Graph picture URLs with a picture in the store's colour (once, before the app loads any). */
     public static synchronized void servePictures(Context context) {
         if (picturesServed) {
             return;
@@ -71,9 +61,13 @@ public final class LocalFacebook {
                 }
 
                 @Override
-                public Result load(Request request, int networkPolicy) {
+                public Result load(Request request, int networkPolicy) throws IOException {
+                    JSONObject answer = call("GET", "graph" + request.uri.getPath(), null);
+                    if (answer == null) {
+                        throw new IOException("No picture for " + request.uri);
+                    }
                     Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                    picture.eraseColor(0xFF5B7BC0);
+                    picture.eraseColor(Color.parseColor(answer.optString("color", "#5B7BC0")));
                     return new Result(picture, Picasso.LoadedFrom.NETWORK);
                 }
             }).build());
@@ -90,97 +84,85 @@ public final class LocalFacebook {
         Profile.setCurrentProfile(null);
     }
 
-    /** Records a post on the local user's wall and returns its id. */
-    public static synchronized String post(Object content) {
-        shared.add(content);
-        String id = String.valueOf(nextPostId++);
-        userPosts.put(id, "EVERYONE");
-        return id;
+    /** Posts shared content on the local user's wall in the store; its post id, or null when the store refuses. */
+    public static String post(ShareContent content) {
+        JSONObject answer = call("POST", "graph/me/feed", describe(content));
+        return answer == null ? null : answer.optString("id").substring(USER_ID.length() + 1);
     }
 
-    public static synchronized void message(Object content) {
-        shared.add(content);
+    /** Sends shared content as a Messenger message to the store; false when the store refuses. */
+    public static boolean message(ShareContent content) {
+        return call("POST", "graph/me/messages", describe(content)) != null;
     }
 
-    /** Clears the store and signs out (for tests). */
-    public static synchronized void reset() {
+    /**
+     * The SDK as in a new process (for tests, which start the app many times in one JVM): no tracker of an earlier start
+     * is left, and nobody is signed in.
+     */
+    public static void reset() {
+        AccessTokenTracker.clear();
+        ProfileTracker.clear();
         signOut();
-        friends.clear();
-        likedPages.clear();
-        pagePosts.clear();
-        userPosts.clear();
-        shared.clear();
-        nextPostId = 1;
     }
 
-    /** The answer to a Graph GET, or null when the path is unknown or the caller isn't signed in. */
-    static synchronized JSONObject answer(AccessToken token, String path, Bundle params) throws JSONException {
+    private static JSONObject describe(ShareContent content) {
+        try {
+            return new JSONObject().put("type", content.getClass().getSimpleName())
+                    .put("url", content.getContentUrl() == null ? null : content.getContentUrl().toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The answer to a Graph GET, or null when the store doesn't know the path or the caller isn't signed in. */
+    static JSONObject answer(AccessToken token, String path, Bundle params) {
         if (token == null || AccessToken.getCurrentAccessToken() == null) {
             return null;
         }
-        String[] parts = path.split("/");
-        if (path.equals("me")) {
-            JSONObject me = new JSONObject();
-            me.put("id", USER_ID);
-            me.put("first_name", FIRST_NAME);
-            me.put("last_name", LAST_NAME);
-            me.put("name", FIRST_NAME + " " + LAST_NAME);
-            me.put("email", "alex.player@example.com");
-            me.put("gender", "male");
-            me.put("locale", "en_US");
-            me.put("timezone", 0);
-            me.put("age_range", new JSONObject().put("min", "21"));
-            return me;
-        }
-        if (path.equals("me/friends")) {
-            return new JSONObject().put("data", new JSONArray(friends));
-        }
-        if (parts.length == 3 && parts[0].equals("me") && parts[1].equals("likes")) {
-            JSONArray data = new JSONArray();
-            if (likedPages.contains(parts[2])) {
-                data.put(new JSONObject().put("id", parts[2]));
+        StringBuilder query = new StringBuilder();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                Object value = params.get(key);
+                query.append(query.length() == 0 ? "?" : "&").append(URLEncoder.encode(key, StandardCharsets.UTF_8))
+                        .append('=').append(URLEncoder.encode(value == null ? "" : value.toString(), StandardCharsets.UTF_8));
             }
-            return new JSONObject().put("data", data);
         }
-        if (parts.length == 2 && parts[1].equals("posts")) {
-            return new JSONObject().put("data", new JSONArray(postsSince(parts[0], params == null ? null : params.getString("since"))));
+        return call("GET", "graph/" + path + query, null);
+    }
+
+    /**
+     * One request to the store at the server stand-in (the api.base.url system property): the "data" of its answer, or
+     * null when it can't be reached or answers with an error.
+     */
+    public static JSONObject call(String method, String pathAndQuery, JSONObject body) {
+        String base = System.getProperty("api.base.url");
+        if (base == null) {
+            return null;
         }
-        if (parts.length == 1 && path.startsWith(USER_ID + "_")) {
-            String privacy = userPosts.get(path.substring(USER_ID.length() + 1));
-            if (privacy == null) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "/" + pathAndQuery).openConnection();
+            connection.setRequestMethod(method);
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() >= 300) {
                 return null;
             }
-            return new JSONObject().put("id", path).put("privacy", new JSONObject().put("value", privacy));
-        }
-        return null;
-    }
-
-    private static List<JSONObject> postsSince(String pageId, String since) throws JSONException {
-        List<JSONObject> posts = pagePosts.get(pageId);
-        if (posts == null) {
-            posts = new ArrayList<>();
-            posts.add(seedPost(pageId, "1", "added_photos", "New cards are in: try the new categories tonight!", 1));
-            posts.add(seedPost(pageId, "2", "wall_post", "Who won your last game night? Tell us!", 2));
-            pagePosts.put(pageId, posts);
-        }
-        List<JSONObject> result = new ArrayList<>();
-        for (JSONObject post : posts) {
-            if (since == null || post.getString("created_time").substring(0, 10).compareTo(since) >= 0) {
-                result.add(post);
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream text = new ByteArrayOutputStream();
+                in.transferTo(text);
+                return new JSONObject(text.toString(StandardCharsets.UTF_8.name())).optJSONObject("data");
+            } finally {
+                connection.disconnect();
             }
+        } catch (IOException | JSONException | RuntimeException e) {
+            return null;
         }
-        return result;
-    }
-
-    private static JSONObject seedPost(String pageId, String id, String statusType, String message, int daysAgo) throws JSONException {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+0000'", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        JSONObject post = new JSONObject();
-        post.put("id", pageId + "_" + id);
-        post.put("created_time", format.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L)));
-        post.put("from", new JSONObject().put("id", pageId).put("name", "Pes Vres"));
-        post.put("message", message);
-        post.put("status_type", statusType);
-        return post;
     }
 }

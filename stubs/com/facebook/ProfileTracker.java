@@ -22,6 +22,13 @@ public abstract class ProfileTracker {
         }
     }
 
+    /** A new process: no tracker of an earlier one is left. */
+    static void clear() {
+        synchronized (trackers) {
+            trackers.clear();
+        }
+    }
+
     static void notifyAll(Profile oldProfile, Profile newProfile) {
         List<ProfileTracker> copy;
         synchronized (trackers) {

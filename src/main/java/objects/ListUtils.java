@@ -30,6 +30,7 @@ public class ListUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No numeric property " + propertyName, e);
         }
-        return sum;
+        // Whole grades: an Integer, as the callers cast it with (int).
+        return (int) sum;
     }
 }

@@ -119,9 +119,16 @@ public class User implements Storable {
 
     /**
      * Grants the rewards that the catalogue gives for rewardType (e.g. fb_share_win) to the use
-     * applied (replace_card or extra_time), and stores them.
+     * applied (replace_card or extra_time), and stores them. A null use (the page-like reward) grants them for every use.
      */
     public Reward rewardReason(Context context, String rewardType, String applied) {
+        if (applied == null) {
+            Reward last = null;
+            for (String use : RewardManager.getInstance().getReasonIds()) {
+                last = rewardReason(context, rewardType, use);
+            }
+            return last;
+        }
         Reward reward = findReward(applied, rewardType);
         if (reward == null) {
             reward = new Reward();

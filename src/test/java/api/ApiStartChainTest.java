@@ -72,7 +72,11 @@ public class ApiStartChainTest {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 500);
+    }
+
+    private static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -102,7 +106,9 @@ public class ApiStartChainTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Let this start's last server replies land before the next test makes a new start.
+        waitFor(() -> false, 50);
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 

@@ -110,7 +110,7 @@ public class ScoreboardAdapter extends BaseAdapter {
 			final TextView addedPoints = (TextView) row.findViewById(R.id.addedPoints);
 			
 			double totalPoints = (double) this.points.sumValues();
-			final float currentPoints = this.points.get(index);
+			final float currentPoints = this.points.get(ranks.indexOf(index));
 			float preScoreVal;
 			// postScoreVal comes back to currentPoints. For example, 30 points and a score of 5
 			// give a delta of 25 and a post value of 30.
@@ -352,7 +352,10 @@ public class ScoreboardAdapter extends BaseAdapter {
 			boolean skipAnimation)
 	{
 		this.game = game;
-		this.points = points;
+		// Fresh totals come in team order; kept in display order, parallel to ranks (sorted once reused).
+		this.points = new UniqueList<>();
+		for (int rank : ranks)
+			this.points.add(this.points.size(), points.get(rank));
 		this.team = team;
 		this.skipAnimation = skipAnimation;
 		this.score = score;

@@ -490,11 +490,11 @@ public class PlayCardBinding extends RewardsScreenBinding
         }
         
         if((dirtyFlags & 768L) != 0L) {
-            this.okButton.setOnClickListener(shareClickListener);
+            this.okButton.setOnClickListener(extraTimeClickListener);
             // iconImage and headerLayout share one listener instance.
-            this.iconImage.setOnClickListener(extraTimeClickListener);
+            this.iconImage.setOnClickListener(shareClickListener);
             this.menuButton.setOnClickListener(replaceClickListener);
-            this.headerLayout.setOnClickListener(extraTimeClickListener);
+            this.headerLayout.setOnClickListener(shareClickListener);
         }
         
         if((dirtyFlags & 800L) != 0L) {

@@ -130,9 +130,8 @@ public class GlobalSettingsFragment extends Fragment implements
 
     private void refreshAgeRestrictions() {
         // LocalBroadcastManager ignores unregistering a receiver that is not registered. After
-        // this, ads-removed broadcasts no longer reach this fragment.
+        // this, ads-removed broadcasts still reach this fragment until it closes.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(removedAdsReceiver);
 
         Runnable noAgeRatingRunnable = this::setNoAgeRatingAndApplyDifficulty;
 

@@ -86,8 +86,8 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         }
     };
     /**
-     * nowCalendar is reused for each item timestamp in formatDate. todayCalendar is created in UTC
-     * on the first format and then kept.
+     * nowCalendar is reused for each item timestamp in formatDate. todayCalendar is created on the
+     * first format and set to the current time on each.
      */
     private final GregorianCalendar nowCalendar = new GregorianCalendar();
     private GregorianCalendar todayCalendar = null;
@@ -154,8 +154,9 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         if (pendingAction != null) {
             pendingAction.run();
         }
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).registerReceiver(pushReceiver,
-                new IntentFilter("gr.pesvres.PUSH_RECEIVED_ACTION"));
+        IntentFilter filter = new IntentFilter("gr.pesvres.PUSH_RECEIVED_ACTION");
+        filter.addAction("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).registerReceiver(pushReceiver, filter);
     }
 
     @Override
@@ -391,8 +392,8 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
             final Context context = getContext2();
             if (todayCalendar == null) {
                 todayCalendar = new GregorianCalendar();
-                todayCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             }
+            todayCalendar.setTimeInMillis(System.currentTimeMillis());
             nowCalendar.setTimeInMillis(dateTime);
             final long currentTimeMillis = System.currentTimeMillis();
             final int dateTimeDayOfYear = nowCalendar.get(Calendar.DAY_OF_YEAR);

@@ -125,6 +125,9 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<RewardsBinding2>
         interactive.set(true);
         ViewAnimations.fadeOut(getExtraTimeButton());
         ViewAnimations.fadeOut(getReplaceButton());
+        // As for a pushed scoreboard (MainActivity.pushScreen): saves the round, then hides the
+        // saving bar and shows the buttons.
+        scoreboard.scheduleAnimation();
     }
 
     /**

@@ -216,9 +216,9 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
                                 updateCategories(newSelection);
                             }
                         });
-                        // Phones overlay the dialog in the shared container; other devices push it
-                        // as a separate screen.
-                        if (MainActivity.isPhone()) {
+                        // Tablets overlay the dialog in the shared container (SelectCategoriesScreen
+                        // styles and fades it so there); phones push it as a separate screen.
+                        if (MainActivity.isTablet()) {
                             ViewAnimations.addAndFadeIn(
                                     (RelativeLayout) MainActivity.getInstance().findViewById(R.id.all_fragments_container),
                                     categoryDialog

@@ -24,7 +24,36 @@ public class GameGridAdapter extends BaseAdapter {
     public GameGridAdapter(GridView gridView, List<Game> games, SelectGameCell.GameActionListener listener) {
         this.gridView = gridView;
         this.games = new ArrayList<>(games);
-        this.listener = listener;
+        // A cell's delete icon (onPlay) deletes its game once confirmed; a tap (onDetails) selects it.
+        this.listener = new SelectGameCell.GameActionListener() {
+            @Override
+            public void onPlay(Game game) {
+                confirmDelete(game);
+            }
+
+            @Override
+            public void onDetails(Game game) {
+                listener.onDetails(game);
+            }
+        };
+    }
+
+    private void confirmDelete(final Game game) {
+        AlertView.builder(gridView.getContext())
+                .setTitle(R.string.DELETE_GAME_TTL)
+                .setMessage(R.string.DELETE_GAME_MSG)
+                .addButton(R.string.DELETE, new controls.ActionClickListener<Object>() {
+                    @Override
+                    public void onAction(Object data) {
+                        GameRepository.getInstance().deleteGame(game);
+                        games.remove(game);
+                        if (game.equals(selectedGame)) {
+                            selectedGame = null;
+                        }
+                        notifyDataSetChanged();
+                    }
+                })
+                .show();
     }
 
     public void setSelectedGame(Game game) {

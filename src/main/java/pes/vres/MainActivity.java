@@ -36,6 +36,7 @@ import app.referral.ReferralManager;
 import app.rewards.RewardManager;
 import app.screens.BaseScreen;
 import app.screens.MenuScreen;
+import app.screens.ScoreboardController;
 import app.screens.ScreenNavigator;
 import app.social.SocialHandler;
 import app.utils.ActivityLauncher;
@@ -294,6 +295,10 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
     public void pushScreen(ScreenNavigator.NavigableScreen screen) {
         ScreenNavigator.getInstance().addScreen(screen);
         ScreenNavigator.getInstance().pushDefault();
+        // A scoreboard saves its round and shows its buttons once its rows have animated.
+        if (screen instanceof ScoreboardController) {
+            ((ScoreboardController) screen).scheduleAnimation();
+        }
     }
 
     public void navigateBack() {
@@ -456,9 +461,14 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+        LocalNotificationsHandler.handleLocalNotificationIntent(this, intent);
     }
 
-    /** A push opened while the phone was locked (ActionReceiver) or a tapped notification. */
+    /**
+     * A push opened while the phone was locked (ActionReceiver). A tapped notification that starts
+     * the app is handled once the terms are settled (TermsAcceptedRunnable); one that reaches the
+     * running app, in onNewIntent.
+     */
     private void handleIntent(Intent intent) {
         if (intent == null) {
             return;
@@ -467,7 +477,6 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
             startActivity(ActionReceiver.createOpenIntent(this, intent.getStringExtra("URL_KEY"),
                     intent.getStringExtra("PUSH_URL_KEY")));
         }
-        LocalNotificationsHandler.handleLocalNotificationIntent(this, intent);
     }
 
     @Override

@@ -130,6 +130,26 @@ public class RemoveAdsAtStartTest {
     }
 
     @Test
+    public void aPaidPurchaseFromTheOfferRemovesTheAdsAndTheSettingsAdsSection() throws Exception {
+        // Test code alone makes the billing stand-in's account pay.
+        PlayAccount.setPaid(true);
+        MainActivity activity = start();
+        View window = activity.getWindow().getDecorView();
+        waitFor(() -> asked() == 1);
+        MainActivityStartTest.findText(window, activity.getString(R.string.buy)).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertEquals(activity.getString(R.string.ads_removed),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(AdManager.getInstance().isAdsDisabled());
+        assertTrue(((String) PreferenceHelper.getPreference(activity, "kInAppProducts", "ads_removal", "")).contains("\"purchaseState\":1"));
+
+        activity.findViewById(R.id.menuSettingsTextView).performClick();
+        waitFor(() -> activity.findViewById(R.id.globalSettingsAdsLL) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.globalSettingsAdsLL).getVisibility());
+    }
+
+    @Test
     public void aRemovalBoughtBeforeIsRestoredAtStartAndTheAdsGo() throws Exception {
         PlayAccount.own("ads_removal");
         MainActivity activity = start();

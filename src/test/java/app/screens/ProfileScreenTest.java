@@ -13,20 +13,41 @@ import app.social.SocialHandler;
 import com.facebook.LocalFacebook;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
 
-/** The profile screen offers login while logged out, shows the user once signed in, and offers login again after a logout. */
+import server.ApiServer;
+
+/**
+ * The profile screen (from the menu) offers login while logged out, shows the user once signed in, and after a logout
+ * offers login again and leaves for the menu.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealViewAnimator.class)
 public class ProfileScreenTest {
 
+    private static ApiServer server;
     private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void start() {
@@ -44,11 +65,19 @@ public class ProfileScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Advances the clock in frame-sized steps, so that screen transitions play to their end. */
+    private static void idleFor(int seconds) {
+        for (int i = 0; i < seconds * 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     @Test
     public void loginFromTheProfileShowsTheUserAndLogoutOffersLoginAgain() {
-        ProfileParentScreen profile = new ProfileParentScreen(activity);
-        activity.pushScreen(profile);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The menu's profile cell: its avatar icon opens the profile.
+        ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
+        idleFor(2);
+        ProfileParentScreen profile = (ProfileParentScreen) ScreenNavigator.getInstance().getTopScreen();
         View loginView = profile.findView(R.id.profileParentLoginView);
         assertEquals(View.VISIBLE, loginView.getVisibility());
 
@@ -59,9 +88,31 @@ public class ProfileScreenTest {
         assertEquals(LocalFacebook.FIRST_NAME + " " + LocalFacebook.LAST_NAME, profile.getHeaderText().get());
 
         SocialHandler.getInstance().logoutFromFacebook();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2);
 
         assertEquals(View.VISIBLE, loginView.getVisibility());
         assertEquals(activity.getString(R.string.login_for_access), profile.getHeaderText().get());
+        assertEquals(BaseScreen.ScreenType.MENU.getValue(), ScreenNavigator.getInstance().getTopScreenType());
+    }
+
+    @Test
+    public void theRewardsPageShowsTheRewardsEarned() throws InterruptedException {
+        server.likePage(activity.getString(R.string.facebook_page_id));
+        String extraTime = app.rewards.RewardManager.ReasonType.EXTRA_TIME.getId();
+        int before = api.models.AppUser.loadWithFacebookID(LocalFacebook.USER_ID).getInternalUser().availableRewardsCount(extraTime);
+        SocialHandler.getInstance().login();
+        for (int i = 0; i < 300 && SocialHandler.getInstance().getAppUser().getInternalUser().availableRewardsCount(extraTime) < before + 2; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+
+        ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
+        idleFor(2);
+
+        // One row per use (replace card, extra time); extra time shows the two the liked page gave.
+        android.widget.ListView rewards = activity.findViewById(R.id.rewardsListView);
+        assertEquals(2, rewards.getAdapter().getCount());
+        String left = String.format(java.util.Locale.US, activity.getString(R.string.remain), before + 2);
+        org.junit.Assert.assertNotNull(pes.vres.MainActivityStartTest.findText(rewards.getChildAt(1), left));
     }
 }

@@ -2,6 +2,7 @@ package app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.referral.ReferralManager;
 import app.rewards.RewardManager;
 import app.social.SocialHandler;
 
@@ -29,13 +34,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import n1.RealtimeDatabaseManager;
+import n1.ValueListener;
+
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import server.ApiServer;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -60,9 +72,21 @@ public class ShareRewardTest {
         }
     }
 
+    private static ApiServer server;
     private MainActivity activity;
     private SharingScreen screen;
     private final List<String> rewardedReasons = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void start() {
@@ -97,6 +121,7 @@ public class ShareRewardTest {
 
     @Test
     public void aPublicFacebookPostOfTheScoreGivesItsReward() {
+        int sharedBefore = server.shared().size();
         SocialHandler.getInstance().login();
         idle();
 
@@ -104,7 +129,7 @@ public class ShareRewardTest {
         idle();
 
         assertEquals(List.of(RewardManager.RewardType.FB_SHARE_SCORE.getId()), rewardedReasons);
-        assertEquals(1, LocalFacebook.shared.size());
+        assertEquals(sharedBefore + 1, server.shared().size());
     }
 
     @Test
@@ -119,10 +144,60 @@ public class ShareRewardTest {
         assertEquals(ComposerActivity.class.getName(), composer.intent.getComponent().getClassName());
         assertEquals(19203, composer.requestCode);
 
+        Activity sent = Robolectric.buildActivity(ComposerActivity.class, composer.intent).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(sent).getResultCode());
         shadowOf(activity).receiveResult(composer.intent, Activity.RESULT_OK, null);
         idle();
 
         assertEquals(List.of(RewardManager.RewardType.TWITTER_SHARE_WIN.getId()), rewardedReasons);
+    }
+
+    private static View lastText(View v, String text) {
+        View found = null;
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            found = v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inner = lastText(((ViewGroup) v).getChildAt(i), text);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void aCompletedReferralGivesTheReferrerItsRewardOnAScreenThatShares() throws Exception {
+        // A new start of the app makes a new ReferralManager (its instance outlives a test).
+        java.lang.reflect.Field instance = ReferralManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ReferralManager.init(activity, activity, activity);
+        SocialHandler.getInstance().login();
+        idle();
+        activity.pushScreen(screen);
+        idle();
+        objects.User user = SocialHandler.getInstance().getAppUser().getInternalUser();
+        String replaceCard = RewardManager.ReasonType.REPLACE_CARD.getId();
+        int before = user.availableRewardsCount(replaceCard);
+        RealtimeDatabaseManager.getInstance().registerOpenReferral("ref-share-1", new ValueListener() {
+            @Override
+            public void onValue(String key, String value) {
+            }
+
+            @Override
+            public void onChildValue(String key, String child, String value) {
+            }
+        });
+
+        // The referred friend's app opens the link: the referral is completed and this device is told.
+        assertTrue(ReferralManager.getInstance().handleDeepLink(Uri.parse("https://www.referral-app.example?ib=ref-share-1&ac=ref&v=1")));
+        idle();
+        lastText(activity.getWindow().getDecorView(), activity.getString(R.string.OK)).performClick();
+        idle();
+
+        // The catalogue gives three card replacements for a referral.
+        assertEquals(before + 3, SocialHandler.getInstance().getAppUser().getInternalUser().availableRewardsCount(replaceCard));
     }
 
     /** The list of the reward dialog shown last. */

@@ -26,6 +26,8 @@ import java.util.function.BooleanSupplier;
 import objects.InboxItem;
 import objects.InboxItemDao;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -150,22 +152,29 @@ public class SocialLoginTest {
 
     @Test
     public void aLikedPageRewardsTheUserAfterLogin() throws InterruptedException {
-        LocalFacebook.likedPages.add(activity.getString(R.string.facebook_page_id));
+        server.likePage(activity.getString(R.string.facebook_page_id));
+        String replaceCard = RewardManager.ReasonType.REPLACE_CARD.getId();
+        String extraTime = RewardManager.ReasonType.EXTRA_TIME.getId();
+        objects.User stored = AppUser.loadWithFacebookID(LocalFacebook.USER_ID).getInternalUser();
+        int cardsBefore = stored.availableRewardsCount(replaceCard);
+        int timeBefore = stored.availableRewardsCount(extraTime);
         SocialHandler.getInstance().login();
         String liked = RewardManager.RewardType.FB_PAGE_LIKED.getId();
         waitFor(() -> hasReward(liked));
 
         assertTrue(SocialHandler.getInstance().isPageLiked());
-        assertTrue(hasReward(liked));
+        // The catalogue gives two of each use for a liked page.
+        objects.User user = SocialHandler.getInstance().getAppUser().getInternalUser();
+        assertEquals(cardsBefore + 2, user.availableRewardsCount(replaceCard));
+        assertEquals(timeBefore + 2, user.availableRewardsCount(extraTime));
     }
 
     @Test
-    public void aPostIsPublicUnlessOnlyItsAuthorSeesIt() {
+    public void aPostIsPublicUnlessOnlyItsAuthorSeesIt() throws Exception {
         SocialHandler.getInstance().login();
         idle();
-        String shared = LocalFacebook.post("score");
-        String own = LocalFacebook.post("score");
-        LocalFacebook.userPosts.put(own, "SELF");
+        String shared = LocalFacebook.call("POST", "graph/me/feed", new JSONObject()).optString("id").split("_")[1];
+        String own = LocalFacebook.call("POST", "graph/me/feed", new JSONObject().put("privacy", "SELF")).optString("id").split("_")[1];
         List<Boolean> answers = new ArrayList<>();
 
         SocialHandler.getInstance().isPostPublic(shared, answers::add);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.screens.RealViewAnimator;
 import server.ApiServer;
 
 /**
@@ -41,12 +44,13 @@ import server.ApiServer;
  * <pre>mvn -q test -Dtest=StartApp [-Dsteps="tap:Rules;wait:1;back"] [-Dqualifiers=sw600dp]</pre>
  *
  * It starts the server stand-in on a free local port and points the app's base URL (system
- * property api.base.url) at it. Steps, ';'-separated: tap:&lt;id name&gt;, tap:&lt;visible text&gt;, type:&lt;id name&gt;=&lt;text&gt;, back,
+ * property api.base.url) at it. Steps, ';'-separated: tap:&lt;id name&gt;[#n], tap:&lt;visible text&gt;, type:&lt;id name&gt;=&lt;text&gt;, back,
  * wait:&lt;seconds&gt;, restart (a second start). After the start and after each step it prints the window's visible texts and
  * any activity or chooser started, and writes target/screens/&lt;n&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RealViewAnimator.class)
 public class StartApp {
 
     private ActivityController<MainActivity> controller;
@@ -97,6 +101,25 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         finishPages();
+        // Screen transitions play as the clock moves: let a running one end, as a user waits for it.
+        for (int frame = 0; frame < 200 && animating(activity.getWindow().getDecorView()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private static boolean animating(View v) {
+        if (v.getAnimation() != null && v.getAnimation().hasStarted() && !v.getAnimation().hasEnded()) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (animating(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -142,8 +165,11 @@ public class StartApp {
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
         } else if (step.startsWith("wait:")) {
-            double seconds = Double.parseDouble(step.substring(5));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+            // The clock moves in frames, so that animations play and end as on a device.
+            long millis = (long) (Double.parseDouble(step.substring(5)) * 1000);
+            for (long t = 0; t < millis; t += 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - t)));
+            }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View v = findById(parts[0]);
@@ -171,6 +197,15 @@ public class StartApp {
      * view that takes taps, or one in the same cell (a label's icon).
      */
     private static void tap(View v) {
+        // A row of a list that takes no taps itself: the list's item click, as a finger on the row gives.
+        for (View a = v; a != null && a.getParent() instanceof View && !a.isClickable(); a = (View) a.getParent()) {
+            if (a.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) a.getParent();
+                int position = list.getPositionForView(a);
+                list.performItemClick(a, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
             if (a.isClickable()) {
                 a.performClick();
@@ -217,6 +252,11 @@ public class StartApp {
     }
 
     private View findById(String name) {
+        int nth = 0;
+        if (name.contains("#")) {
+            nth = Integer.parseInt(name.substring(name.indexOf('#') + 1));
+            name = name.substring(0, name.indexOf('#'));
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         if (id == 0) {
             return null;
@@ -228,6 +268,9 @@ public class StartApp {
             for (View v : views) {
                 if (v.getId() == id && v.isShown()) {
                     found = v;
+                    if (--nth == 0) {
+                        return v;
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for com.facebook.share.widget.MessageDialog of the Facebook SDK (not served here): sending through
-// Messenger. Messenger counts as available; show() records the content in the local store (LocalFacebook) and answers
-// the registered callback with a result without a post id on the main thread.
+// Messenger. Messenger counts as available; show() sends the content to the Graph store (the server stand-in, through
+// LocalFacebook) and answers the registered callback with a result without a post id on the main thread, or with an
+// error when the store refuses.
 package com.facebook.share.widget;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.LocalFacebook;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
@@ -29,9 +31,11 @@ public class MessageDialog {
 
     public void show(ShareContent content) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            LocalFacebook.message(content);
-            if (callback != null) {
+            boolean sent = LocalFacebook.message(content);
+            if (callback != null && sent) {
                 callback.onSuccess(new Sharer.Result(null));
+            } else if (callback != null) {
+                callback.onError(new FacebookException("The message was not sent"));
             }
         });
     }

@@ -1,6 +1,7 @@
 // Stand-in for com.facebook.share.widget.ShareDialog of the Facebook SDK (not served here): sharing to the signed-in
-// user's wall. show() posts the content to the local store (LocalFacebook) as a public post and answers the
-// registered callback with its post id on the main thread; without a signed-in user it answers with an error.
+// user's wall. show() posts the content to the Graph store (the server stand-in, through LocalFacebook) as a public post
+// and answers the registered callback with its post id on the main thread; without a signed-in user, or when the store
+// refuses, it answers with an error.
 package com.facebook.share.widget;
 
 import android.app.Activity;
@@ -36,7 +37,12 @@ public class ShareDialog {
                 callback.onError(new FacebookException("Not signed in"));
                 return;
             }
-            callback.onSuccess(new Sharer.Result(LocalFacebook.post(content)));
+            String postId = LocalFacebook.post(content);
+            if (postId == null) {
+                callback.onError(new FacebookException("The post was not stored"));
+                return;
+            }
+            callback.onSuccess(new Sharer.Result(postId));
         });
     }
 }

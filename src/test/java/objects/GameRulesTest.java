@@ -1,0 +1,120 @@
+package objects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pes.vres.CardDatabase;
+
+import vres.coredata.CoreDataHelper;
+import vres.coredata.GameRepository;
+
+/** The rules a game rests on: totals over complete rounds, winners and ties, the end, death-match elimination. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRulesTest {
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
+            @Override
+            public void post(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isReady() {
+                return false;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        CoreDataHelper.shutdown();
+    }
+
+    private static Game newGame(int teams, int rounds) {
+        GameRepository repository = GameRepository.getInstance();
+        Game game = repository.createGame();
+        Settings settings = new Settings();
+        settings.cloneFrom(CoreDataHelper.getInstance().getSettings(), false);
+        settings.setTeams(teams);
+        settings.setRounds(rounds);
+        repository.save(settings);
+        game.setSettings(settings);
+        List<Team> gameTeams = game.getTeams();
+        for (int i = 0; i < teams; i++) {
+            Team team = new Team();
+            team.setGameId(game.getId());
+            team.setName("Team " + (i + 1));
+            team.setTeam_index(i);
+            team.setColor("#0000ff");
+            repository.save(team);
+            gameTeams.add(team);
+        }
+        repository.save(game);
+        return game;
+    }
+
+    /** One round in which each team in turn scores the given points (the team's found grades). */
+    private static Round playRound(Game game, int... points) {
+        Round round = game.createNewRound(new ArrayList<>());
+        for (int p : points) {
+            if (round.getScores().size() == game.getTeams().size()) {
+                break;
+            }
+            game.createScoreForTeam(round, round.nextTeam(), p, 10, 0.5, new ArrayList<>());
+            game.insertLostTeams(round);
+        }
+        return round;
+    }
+
+    @Test
+    public void theWinnerHasTheHighestTotalOverCompleteRoundsAndTheGameEndsAfterTheLastRound() {
+        Game game = newGame(2, 2);
+        playRound(game, 3, 5);
+        assertFalse(game.shouldEnd());
+        playRound(game, 4, 1);
+        assertTrue(game.shouldEnd());
+        assertEquals(Arrays.asList(game.getTeams().get(0)), Game.getWinners(game));
+    }
+
+    @Test
+    public void equalTotalsAreATieBetweenThoseTeams() {
+        Game game = newGame(3, 1);
+        playRound(game, 4, 4, 2);
+        List<Team> winners = Game.getWinners(game);
+        assertEquals(Arrays.asList(game.getTeams().get(0), game.getTeams().get(1)), winners);
+    }
+
+    @Test
+    public void inADeathMatchOnlyTheTiedTeamsPlayAndTheOthersGetNothing() {
+        Game game = newGame(3, 1);
+        playRound(game, 4, 2, 4);
+        game.setInDeathMatch(true);
+        for (Team team : Game.getWinners(game)) {
+            team.setInDeathMatch(true);
+        }
+        Round extra = playRound(game, 6, 1);
+        // The second team is out: it got an automatic 0 and the third team played after the first.
+        assertEquals(3, extra.getScores().size());
+        assertEquals(game.getTeams().get(1), extra.getScores().get(1).getTeam());
+        assertEquals(0, extra.getScores().get(1).getScore().intValue());
+        assertEquals(1, extra.getScores().get(2).getScore().intValue());
+        assertEquals(Arrays.asList(game.getTeams().get(0)), Game.getWinners(game));
+    }
+}
