@@ -184,16 +184,15 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
     }
 
     /**
-     * Values are not unique: 1 and 2 each map to two constants. fromValue returns the first
-     * declared match, so 1 gives SETTINGS and 2 gives TEAM_SETTINGS. Any unknown value gives MENU.
+     * Each value is its own, so pruning by value removes only that screen. Any unknown value gives MENU.
      */
     public enum ScreenType {
 
         MENU(0),
         SETTINGS(1),
-        ALL_SETTINGS(1),
+        ALL_SETTINGS(20),
         TEAM_SETTINGS(2),
-        SCOREBOARD_PLAYCARD(2),
+        SCOREBOARD_PLAYCARD(21),
         PLAYCARD(3),
         SCOREBOARD(4),
         SELECT_GAME(5),
