@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import scenarios.CouponScenarioTest;
 import server.ApiServer;
 
 import pes.vres.MainActivity;
@@ -89,11 +90,12 @@ public class ShareRewardTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws InterruptedException {
         LocalFacebook.reset();
         TwitterCore.getInstance().getSessionManager().clearActiveSession();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        // The terms accepted, as the app needs before the scoreboard: then the ads are set up.
+        CouponScenarioTest.acceptTerms(activity);
         screen = new SharingScreen(activity);
         activity.<RelativeLayout>findViewById(R.id.all_fragments_container).addView(screen.getRootView());
         LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {

@@ -165,10 +165,16 @@ public class StartApp {
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
         } else if (step.startsWith("wait:")) {
-            // The clock moves in frames, so that animations play and end as on a device.
+            // The clock moves in frames, so that animations play and end as on a device, and real
+            // time passes alongside for the program's own timer threads (the turn's timer).
             long millis = (long) (Double.parseDouble(step.substring(5)) * 1000);
+            long begin = System.nanoTime();
             for (long t = 0; t < millis; t += 16) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - t)));
+                long ahead = t * 1_000_000L - (System.nanoTime() - begin);
+                if (ahead > 0) {
+                    java.util.concurrent.locks.LockSupport.parkNanos(ahead);
+                }
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
