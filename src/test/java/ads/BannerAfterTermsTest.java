@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,8 +73,8 @@ public class BannerAfterTermsTest {
         return null;
     }
 
-    @Test
-    public void afterTheTermsABannerShowsUnderTheScreens() throws Exception {
+    /** Starts MainActivity on the server stand-in and accepts the terms. */
+    private static ActivityController<MainActivity> startAndAcceptTerms() throws Exception {
         AdsFrontTest.freshBroadcasts();
         System.setProperty("api.base.url", server.baseUrl());
         new ClientImpl(null);
@@ -94,6 +96,13 @@ public class BannerAfterTermsTest {
         assertNotNull("the terms", accept);
         run(Duration.ofSeconds(1));
         accept.performClick();
+        return controller;
+    }
+
+    @Test
+    public void afterTheTermsABannerShowsUnderTheScreens() throws Exception {
+        ActivityController<MainActivity> controller = startAndAcceptTerms();
+        MainActivity activity = controller.get();
         run(Duration.ofSeconds(15));
 
         AdViewWrapper wrapper = activity.findViewById(R.id.bannerAdViewWrapper);
@@ -103,5 +112,51 @@ public class BannerAfterTermsTest {
         assertTrue(((ViewGroup) official).getChildCount() > 0);
         // Destroyed, so its receivers don't answer later tests' broadcasts.
         controller.pause().stop().destroy();
+    }
+
+    private static long bannerRequests() {
+        return server.requests().stream().filter(r -> r.startsWith("GET /device_apps/") && r.contains("/ads/banners")).count();
+    }
+
+    /** Idles the main looper for this much wall-clock time (the refresh runs on a real-time scheduler). */
+    private static void runReal(Duration time) throws InterruptedException {
+        long end = System.nanoTime() + time.toNanos();
+        while (System.nanoTime() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void theServersBannerRefreshesAtTheAdsRate() throws Exception {
+        JsonObject banner = server.seed().getAsJsonArray("ads").get(0).getAsJsonObject();
+        int seededRate = banner.get("refresh_rate").getAsInt();
+        // A short rate (seconds), so the test waits it out in wall-clock time.
+        banner.addProperty("refresh_rate", 3);
+        try {
+            ActivityController<MainActivity> controller = startAndAcceptTerms();
+            MainActivity activity = controller.get();
+            AdViewWrapper wrapper = activity.findViewById(R.id.bannerAdViewWrapper);
+            WebView page = (WebView) find(wrapper.getCustomAdView(), WebView.class);
+            for (int i = 0; i < 40 && !String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("/pages/banner"); i++) {
+                run(Duration.ofMillis(100));
+            }
+            assertTrue("the server's banner page loads", String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("/pages/banner"));
+            assertEquals(1, bannerRequests());
+
+            // The page's script: the DOM is parsed, then the ad is shown (impressed).
+            CustomInterstitialTest.pageSays(page, "dom_parsed");
+            CustomInterstitialTest.pageSays(page, "impressed");
+            shadowOf(Looper.getMainLooper()).idle();
+            runReal(Duration.ofMillis(1500));
+            assertEquals("no refresh before the ad's rate", 1, bannerRequests());
+            for (int i = 0; i < 60 && bannerRequests() < 2; i++) {
+                runReal(Duration.ofMillis(100));
+            }
+            assertEquals("a new banner after the ad's rate", 2, bannerRequests());
+            controller.pause().stop().destroy();
+        } finally {
+            banner.addProperty("refresh_rate", seededRate);
+        }
     }
 }

@@ -68,7 +68,7 @@ public class CustomInterstitialTest {
     }
 
     /** What the ad page's script does: calls the app's PesVresAds.customAction with an event. */
-    private static void pageSays(WebView page, String event) throws Exception {
+    static void pageSays(WebView page, String event) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface(ApiAdWebView.ADS_JAVASCRIPT_INTERFACE_NAME);
         Method action = bridge.getClass().getMethod("customAction", String.class);
         action.setAccessible(true);
