@@ -33,8 +33,9 @@ import pes.vres.R;
 import server.ApiServer;
 
 /**
- * The banner under the screens once the terms are accepted: the server's banner page can't be
- * drawn here (the host's WebView loads no pages), so it times out and the Google banner shows.
+ * The banner under the screens once the terms are accepted. Left alone, the server's banner page
+ * reports nothing here (the host's WebView runs no page script), so it times out and the Google
+ * banner shows; when the test plays the page's events, the server's banner refreshes at its rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAfterTermsTest {
