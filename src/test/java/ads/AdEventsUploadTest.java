@@ -12,13 +12,11 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiHandler;
 import api.ApiStartChainTest;
-import api.comms.ClientImpl;
 import api.models.ApiAd;
 import api.models.ApiAdType;
 import scenarios.ScenarioManager;
@@ -64,11 +62,7 @@ public class AdEventsUploadTest {
         AdsFrontTest.freshBroadcasts();
         Context context = RuntimeEnvironment.getApplication();
         ScenarioManager.init(context);
-        System.setProperty("api.base.url", server.baseUrl());
-        new ClientImpl(null);
-        Field handler = ApiHandler.class.getDeclaredField("_instance");
-        handler.setAccessible(true);
-        handler.set(null, null);
+        ApiStartChainTest.newStart(server.baseUrl());
 
         final List<String> actions = new ArrayList<>();
         BroadcastReceiver receiver = new BroadcastReceiver() {

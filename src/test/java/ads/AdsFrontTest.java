@@ -59,7 +59,7 @@ public class AdsFrontTest {
     }
 
     /** Receivers left by earlier tests' activities (never destroyed) must not answer this test's broadcasts. */
-    static void freshBroadcasts() throws Exception {
+    public static void freshBroadcasts() throws Exception {
         Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
         lbm.setAccessible(true);
         lbm.set(null, null);

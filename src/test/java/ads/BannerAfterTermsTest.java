@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import api.ApiHandler;
-import api.comms.ClientImpl;
 import controls.TermsWebView;
 
 import org.junit.AfterClass;
@@ -31,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import pes.vres.MainActivity;
 import pes.vres.R;
 import server.ApiServer;
+import api.ApiStartChainTest;
 
 /**
  * The banner under the screens once the terms are accepted. Left alone, the server's banner page
@@ -77,11 +76,7 @@ public class BannerAfterTermsTest {
     /** Starts MainActivity on the server stand-in and accepts the terms. */
     private static ActivityController<MainActivity> startAndAcceptTerms() throws Exception {
         AdsFrontTest.freshBroadcasts();
-        System.setProperty("api.base.url", server.baseUrl());
-        new ClientImpl(null);
-        Field handler = ApiHandler.class.getDeclaredField("_instance");
-        handler.setAccessible(true);
-        handler.set(null, null);
+        ApiStartChainTest.newStart(server.baseUrl());
         Field google = AdMobManager.class.getDeclaredField("instance");
         google.setAccessible(true);
         google.set(null, null);

@@ -3,14 +3,12 @@ package database;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import api.ApiStartChainTest;
 
 import app.screens.PlaycardFragment;
 import app.screens.ScreenNavigator;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -34,6 +32,7 @@ import pes.vres.R;
 import scenarios.CouponScenarioTest;
 
 import server.ApiServer;
+import ads.AdsFrontTest;
 
 /** A turn played and scored from the menu: its answers' counts reach the server once the next start is ready. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +52,7 @@ public class AnswerStatsFromPlayTest {
 
     @Test
     public void theAnswersOfAScoredTurnAreUploaded() throws Exception {
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        AdsFrontTest.freshBroadcasts();
         ApiStartChainTest.newStart(server.baseUrl());
         // Past the remove-ads offers (asked on the first starts), so nothing stands over the screens.
         PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);

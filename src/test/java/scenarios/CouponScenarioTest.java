@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import api.ApiStartChainTest;
 
@@ -45,6 +44,7 @@ import pes.vres.R;
 import server.ApiServer;
 
 import vres.coredata.GameRepository;
+import ads.AdsFrontTest;
 
 /**
  * A game started from the menu: the turn card's categories match the server's category_presented
@@ -137,9 +137,7 @@ public class CouponScenarioTest {
         }
         server.seed().getAsJsonArray("scenarios").get(0).getAsJsonObject().getAsJsonObject("params").add("category_ids", all);
         ApiStartChainTest.newStart(server.baseUrl());
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        AdsFrontTest.freshBroadcasts();
         Field instance = ScenarioManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

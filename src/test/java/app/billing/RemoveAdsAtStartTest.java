@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.billingclient.api.PlayAccount;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import ads.AdManager;
-import api.ApiHandler;
-import api.comms.ClientImpl;
 import app.utils.PreferenceHelper;
 
 import org.junit.After;
@@ -37,6 +33,8 @@ import pes.vres.MainActivity;
 import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 import server.ApiServer;
+import ads.AdsFrontTest;
+import api.ApiStartChainTest;
 
 /** The remove-ads check the start runs once billing is connected (3 s on), against the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +66,8 @@ public class RemoveAdsAtStartTest {
         }
         PlayAccount.reset();
         // Receivers left by earlier tests' activities (never destroyed) must not answer this test's broadcasts.
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
-        System.setProperty("api.base.url", server.baseUrl());
-        new ClientImpl(null);
-        Field handler = ApiHandler.class.getDeclaredField("_instance");
-        handler.setAccessible(true);
-        handler.set(null, null);
+        AdsFrontTest.freshBroadcasts();
+        ApiStartChainTest.newStart(server.baseUrl());
     }
 
     @After

@@ -53,6 +53,7 @@ import server.ApiServer;
 
 import vres.coredata.CoreDataHelper;
 import vres.coredata.GameRepository;
+import app.screens.InboxScreenTest;
 
 import static pes.vres.MainActivityStartTest.findText;
 
@@ -73,12 +74,7 @@ public class GlobalSettingsTest {
         instance.setAccessible(true);
         instance.set(null, null);
         // An earlier test's ApiHandler and local receivers belong to its own (ended) application.
-        Field handler = ApiHandler.class.getDeclaredField("_instance");
-        handler.setAccessible(true);
-        handler.set(null, null);
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        InboxScreenTest.fresh();
     }
 
     @After

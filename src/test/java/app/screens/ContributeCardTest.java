@@ -22,7 +22,6 @@ import api.ApiStartChainTest;
 
 import app.utils.PreferenceHelper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,6 +40,7 @@ import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import server.ApiServer;
+import ads.AdsFrontTest;
 
 /** Contribute a card from the menu: every field is needed; the card reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +65,7 @@ public class ContributeCardTest {
 
     /** A start against the server stand-in, terms accepted, once the device app is registered. */
     static MainActivity startRegistered(ApiServer server) throws Exception {
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        AdsFrontTest.freshBroadcasts();
         ApiStartChainTest.newStart(server.baseUrl());
         PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);
         final boolean[] ready = {false};

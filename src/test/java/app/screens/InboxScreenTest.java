@@ -45,6 +45,7 @@ import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import vres.coredata.GameRepository;
+import ads.AdsFrontTest;
 
 /** The inbox from the menu: newest first, read on show, open, expired, delete one, delete all. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +87,7 @@ public class InboxScreenTest {
 
     /** Forgets the local broadcast receivers and the API handler of earlier starts. */
     public static void fresh() throws Exception {
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        AdsFrontTest.freshBroadcasts();
         Field handler = ApiHandler.class.getDeclaredField("_instance");
         handler.setAccessible(true);
         handler.set(null, null);

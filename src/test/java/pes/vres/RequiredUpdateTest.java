@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import api.ApiStartChainTest;
 
@@ -15,7 +14,6 @@ import app.utils.PreferenceHelper;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
+import ads.AdsFrontTest;
 
 /** A minimum version above the app's: the start shows the required-update alert, whose OK opens the store page. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +50,7 @@ public class RequiredUpdateTest {
         config.addProperty("minimum_version", "9.0.0");
         ApiStartChainTest.newStart(server.baseUrl());
         // Receivers left by earlier tests' activities (never destroyed) must not answer this start's broadcasts.
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
+        AdsFrontTest.freshBroadcasts();
 
         PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
