@@ -1,11 +1,14 @@
 package objects;
 
 import android.content.Context;
+import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.rewards.RewardManager;
+import app.rewards.RewardReason;
 
 import org.greenrobot.greendao.DaoException;
 
@@ -119,7 +122,8 @@ public class User implements Storable {
 
     /**
      * Grants the rewards that the catalogue gives for rewardType (e.g. fb_share_win) to the use
-     * applied (replace_card or extra_time), and stores them. A null use (the page-like reward) grants them for every use.
+     * applied (replace_card or extra_time), stores them and tells the reward views. A null use (the page-like reward)
+     * grants them for every use. A reason given "once" is not given again.
      */
     public Reward rewardReason(Context context, String rewardType, String applied) {
         if (applied == null) {
@@ -130,6 +134,10 @@ public class User implements Storable {
             return last;
         }
         Reward reward = findReward(applied, rewardType);
+        RewardReason reason = RewardManager.getInstance().findReason(rewardType);
+        if (reward != null && reason != null && "once".equals(reason.getRepeatance())) {
+            return reward;
+        }
         if (reward == null) {
             reward = new Reward();
             reward.setApplied(applied);
@@ -143,6 +151,7 @@ public class User implements Storable {
             reward.setRedeemed(false);
         }
         save(true);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(RewardManager.rewardGivenKey));
         return reward;
     }
 

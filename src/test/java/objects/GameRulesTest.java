@@ -47,7 +47,7 @@ public class GameRulesTest {
         CoreDataHelper.shutdown();
     }
 
-    private static Game newGame(int teams, int rounds) {
+    public static Game newGame(int teams, int rounds) {
         GameRepository repository = GameRepository.getInstance();
         Game game = repository.createGame();
         Settings settings = new Settings();
@@ -71,7 +71,7 @@ public class GameRulesTest {
     }
 
     /** One round in which each team in turn scores the given points (the team's found grades). */
-    private static Round playRound(Game game, int... points) {
+    public static Round playRound(Game game, int... points) {
         Round round = game.createNewRound(new ArrayList<>());
         for (int p : points) {
             if (round.getScores().size() == game.getTeams().size()) {

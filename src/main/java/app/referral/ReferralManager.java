@@ -118,10 +118,10 @@ public class ReferralManager {
     }
 
     /**
-     * Only the first call creates the manager; later arguments are ignored. getInstance returns
-     * null before this runs.
+     * Each start of the activity makes the manager anew, as the one before stopped listening when
+     * its activity went. getInstance returns null before this runs.
      */
-    public static void init(Context context, RunnableDispatcher executor, ActivityLauncher activity) { if (instance == null) instance = new ReferralManager(context, executor, activity); }
+    public static void init(Context context, RunnableDispatcher executor, ActivityLauncher activity) { instance = new ReferralManager(context, executor, activity); }
 
     private void requestLink(String referralId, OnReferralLinkReadyListener listener) {
         // The keys ib, ac and v must match those read back in handleDeepLink. For example:

@@ -228,12 +228,13 @@ public class ScreenNavigator {
 	}
 
 	/**
-	 * Despite the name, this appends the view of screens[0]. That view must have no parent, or
-	 * addView throws.
+	 * Despite the name, this appends the view of screens[0] and tells it that it appeared. That
+	 * view must have no parent, or addView throws.
 	 */
 	public void reattachTop() {
 		NavigableScreen toAdd = (NavigableScreen) screens.get(0);
 		switcher.addView(toAdd.getRootView());
+		toAdd.onViewDidAppear();
 	}
 
 	public void pop(boolean animated, NavigableScreen toPop, final Animation.AnimationListener listener, final boolean toRoot) {

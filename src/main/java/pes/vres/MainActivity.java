@@ -32,6 +32,7 @@ import api.comms.ClientImpl;
 import app.billing.AdRemovalManager;
 import app.contrib.AppStorage;
 import app.contrib.SoundPlayer;
+import app.referral.DeepLinkHandler;
 import app.referral.ReferralManager;
 import app.rewards.RewardManager;
 import app.screens.BaseScreen;
@@ -462,6 +463,10 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
         setIntent(intent);
         handleIntent(intent);
         LocalNotificationsHandler.handleLocalNotificationIntent(this, intent);
+        if (started) {
+            // A link tapped while the app runs (singleTask) comes here, not through a start.
+            new DeepLinkHandler().handle(this, TermsAcceptedRunnable.deepLinkListener);
+        }
     }
 
     /**

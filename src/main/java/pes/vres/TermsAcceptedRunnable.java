@@ -29,6 +29,37 @@ class TermsAcceptedRunnable implements Runnable
     final Context context;
     final Bundle extras;
 
+    /** Logs each deep link the app is opened with, at a start and when it reaches the running app. */
+    static final DeepLinkHandler.Listener deepLinkListener = new DeepLinkHandler.Listener()
+    {
+        @Override
+        public void onError(String errorMessage)
+        {
+        }
+
+        @Override
+        public void onDeepLink(Uri uri, boolean handled)
+        {
+            MainActivity.log("Deeplink was handled %s", handled);
+            Bundle bundle = new Bundle();
+            bundle.putString("host", uri.getHost());
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            // The "ac" parameter is optional; when it is absent the event has only host and
+            // handled.
+            if (queryParameterNames != null && queryParameterNames.size() > 0)
+            {
+                if (queryParameterNames.contains("ac"))
+                {
+                    // getQueryParameter returns only the first value if "ac" repeats.
+                    bundle.putString("action", uri.getQueryParameter("ac"));
+                }
+            }
+            bundle.putBoolean("handled", handled);
+            // Sent whether or not the link was handled; the handled flag tells the two apart.
+            FirebaseLogger.getInstance().logEventWithBundle("deepLinkDetected", bundle);
+        }
+    };
+
     TermsAcceptedRunnable(TermsAcceptedReceiver receiver, Context context, Bundle extras)
     {
         this.receiver = receiver;
@@ -91,35 +122,7 @@ class TermsAcceptedRunnable implements Runnable
         com.facebook.appevents.AppEventsLogger.activateApp(MainActivity.getInstance().getApplication());
 
         //handle deep links
-        new DeepLinkHandler().handle(receiver.activity, new DeepLinkHandler.Listener()
-        {
-            @Override
-            public void onError(String errorMessage)
-            {
-            }
-
-            @Override
-            public void onDeepLink(Uri uri, boolean handled)
-            {
-                MainActivity.log("Deeplink was handled %s", handled);
-                Bundle bundle = new Bundle();
-                bundle.putString("host", uri.getHost());
-                Set<String> queryParameterNames = uri.getQueryParameterNames();
-                // The "ac" parameter is optional; when it is absent the event has only host and
-                // handled.
-                if (queryParameterNames != null && queryParameterNames.size() > 0)
-                {
-                    if (queryParameterNames.contains("ac"))
-                    {
-                        // getQueryParameter returns only the first value if "ac" repeats.
-                        bundle.putString("action", uri.getQueryParameter("ac"));
-                    }
-                }
-                bundle.putBoolean("handled", handled);
-                // Sent whether or not the link was handled; the handled flag tells the two apart.
-                FirebaseLogger.getInstance().logEventWithBundle("deepLinkDetected", bundle);
-            }
-        });
+        new DeepLinkHandler().handle(receiver.activity, deepLinkListener);
 
         //attempt to detect if ad blocker is installed
         new AdblockCheckThread(this).start();

@@ -20,11 +20,14 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiHandler;
+import api.ApiStartChainTest;
+
+import com.facebook.LocalFacebook;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.social.SocialHandler;
 
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -49,6 +53,7 @@ import server.ApiServer;
 public class ReferralDeepLinkTest {
 
     private static ApiServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private final List<String> completed = new ArrayList<>();
 
@@ -65,11 +70,11 @@ public class ReferralDeepLinkTest {
 
     @Before
     public void start() throws Exception {
-        // A new start of the app makes a new ReferralManager (its instance outlives a test).
-        Field instance = ReferralManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A new start's ApiHandler: the one of an earlier test listens on that test's activity.
+        ApiStartChainTest.newStart(server.baseUrl());
+        LocalFacebook.reset();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -117,6 +122,28 @@ public class ReferralDeepLinkTest {
 
         assertEquals(List.of(true), result);
         assertEquals(List.of("gr.pesvres.REFERRAL_COMPLETED_ACTION"), completed);
+    }
+
+    @Test
+    public void aReferralLinkTappedWhileTheAppRunsAfterASecondStartCompletesTheReferralAndIsHeard() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.referral-app.example?ib=ref-3&ac=ref&v=1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(),
+                main.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
+        // The app left and opened again in the same process.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RealtimeDatabaseManager.getInstance().registerOpenReferral("ref-3", ignore());
+        FirebaseAnalytics.loggedEvents.clear();
+
+        // MainActivity is singleTask: the link reaches the running activity.
+        controller.newIntent(link);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("gr.pesvres.REFERRAL_COMPLETED_ACTION"), completed);
+        assertTrue(FirebaseAnalytics.loggedEvents.contains("deepLinkDetected"));
+        assertTrue(FirebaseAnalytics.loggedEvents.contains("referral_completed"));
     }
 
     @Test

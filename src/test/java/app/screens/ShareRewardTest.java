@@ -30,11 +30,15 @@ import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 import com.twitter.sdk.android.tweetcomposer.ComposerActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import n1.RealtimeDatabaseManager;
+
+import objects.Game;
+import objects.GameRulesTest;
 import n1.ValueListener;
 
 import org.junit.After;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import scenarios.CouponScenarioTest;
@@ -55,6 +60,7 @@ import pes.vres.R;
 
 /** Sharing the score or the win (RewardShareBase) gives the reward of its reason once the share went out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealViewAnimator.class)
 public class ShareRewardTest {
 
     /** The smallest screen that shares: what the scoreboard and the win screen do around RewardShareBase. */
@@ -170,11 +176,6 @@ public class ShareRewardTest {
 
     @Test
     public void aCompletedReferralGivesTheReferrerItsRewardOnAScreenThatShares() throws Exception {
-        // A new start of the app makes a new ReferralManager (its instance outlives a test).
-        java.lang.reflect.Field instance = ReferralManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ReferralManager.init(activity, activity, activity);
         SocialHandler.getInstance().login();
         idle();
         activity.pushScreen(screen);
@@ -204,14 +205,18 @@ public class ShareRewardTest {
 
     /** The list of the reward dialog shown last. */
     private ListView shownRewardList() {
-        ViewGroup container = activity.findViewById(R.id.all_fragments_container);
-        for (int i = container.getChildCount() - 1; i >= 0; i--) {
-            ListView list = container.getChildAt(i).findViewById(R.id.rewardSelectionViewListView);
-            if (list != null) {
-                return list;
+        return lastRewardList(activity.getWindow().getDecorView());
+    }
+
+    private static ListView lastRewardList(View v) {
+        ListView found = v.getId() == R.id.rewardSelectionViewListView && v.isShown() ? (ListView) v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView inner = lastRewardList(((ViewGroup) v).getChildAt(i));
+                found = inner != null ? inner : found;
             }
         }
-        return null;
+        return found;
     }
 
     private static List<String> keys(ListView list) {
@@ -248,5 +253,62 @@ public class ShareRewardTest {
 
         assertEquals(List.of(messenger), rewardedReasons);
         assertEquals(List.of(replaceCard + "/" + messenger), picked);
+    }
+
+    /** The share button, then the reward dialog's way (the only one offered): the share starts. */
+    private void startShare(View shareButton) {
+        shareButton.performClick();
+        idle();
+        shownRewardList().performItemClick(null, 0, 0);
+        idle();
+    }
+
+    /** The use chosen for the reward of the share that went out. */
+    private void choose(String use) {
+        ListView rewards = shownRewardList();
+        rewards.performItemClick(null, keys(rewards).indexOf(use), 0);
+        idle();
+    }
+
+    /** The composer started for the tweet sends it or is cancelled; its result comes back to the app. */
+    private void composerEnds(int result) {
+        ShadowActivity.IntentForResult composer = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ComposerActivity.class.getName(), composer.intent.getComponent().getClassName());
+        if (result == Activity.RESULT_OK) {
+            Robolectric.buildActivity(ComposerActivity.class, composer.intent).create();
+        }
+        shadowOf(activity).receiveResult(composer.intent, result, null);
+        idle();
+    }
+
+    @Test
+    public void theWinIsSharedAsAPictureOfTheWinnerAndScoresAndASentShareGivesItsReward() {
+        SocialHandler.getInstance().login();
+        idle();
+        Game game = GameRulesTest.newGame(2, 1);
+        GameRulesTest.playRound(game, 3, 1);
+        ScoreboardController.finishGame(game, Game.getWinners(game));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        WinFragment win = (WinFragment) ScreenNavigator.getInstance().getTopScreen();
+        int sharedBefore = server.shared().size();
+        String replaceCard = RewardManager.ReasonType.REPLACE_CARD.getId();
+
+        startShare(win.getBinding().backgroundImage);
+        choose(replaceCard);
+        assertEquals(List.of(RewardManager.RewardType.FB_SHARE_WIN.getId()), rewardedReasons);
+
+        // A tweet cancelled in the composer gives nothing; the one sent next gives its reward.
+        startShare(win.getBinding().shadowImage);
+        composerEnds(Activity.RESULT_CANCELED);
+        assertEquals(1, rewardedReasons.size());
+        startShare(win.getBinding().shadowImage);
+        composerEnds(Activity.RESULT_OK);
+        choose(replaceCard);
+
+        assertEquals(List.of(RewardManager.RewardType.FB_SHARE_WIN.getId(), RewardManager.RewardType.TWITTER_SHARE_WIN.getId()), rewardedReasons);
+        assertEquals(sharedBefore + 2, server.shared().size());
+        assertTrue(server.shared().get(sharedBefore + 1).toString().contains("share_image.jpg"));
     }
 }

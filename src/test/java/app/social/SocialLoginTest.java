@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import api.ApiStartChainTest;
 import api.models.AppUser;
 
 import app.rewards.RewardManager;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
 import pes.vres.R;
@@ -49,6 +51,7 @@ import vres.coredata.GameRepository;
 public class SocialLoginTest {
 
     private static ApiServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final List<String> heard = new ArrayList<>();
 
@@ -64,9 +67,12 @@ public class SocialLoginTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         LocalFacebook.reset();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A new start's ApiHandler: the one of an earlier test listens on that test's activity.
+        ApiStartChainTest.newStart(server.baseUrl());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -78,6 +84,7 @@ public class SocialLoginTest {
         lbm.registerReceiver(receiver, new IntentFilter("kAppUserReadyNotification"));
         lbm.registerReceiver(receiver, new IntentFilter("kAppUserDidLogoutNotification"));
         lbm.registerReceiver(receiver, new IntentFilter("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION"));
+        lbm.registerReceiver(receiver, new IntentFilter(RewardManager.rewardGivenKey));
     }
 
     @After
@@ -121,6 +128,17 @@ public class SocialLoginTest {
     }
 
     @Test
+    public void aSecondStartShowsTheUserSignedInFromItsMenu() {
+        SocialHandler.getInstance().login();
+        idle();
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+
+        assertTrue(SocialHandler.getInstance().getAppUser().isLoggedIn());
+    }
+
+    @Test
     public void pagePostsBecomeInboxItemsOnlyOnce() {
         GameRepository.getInstance().queryBuilder(InboxItem.class)
                 .where(InboxItemDao.Properties.Type.eq(2)).buildDelete().executeDeleteWithoutDetachingEntities();
@@ -150,8 +168,12 @@ public class SocialLoginTest {
         return false;
     }
 
+    private static long likeChecks() {
+        return server.requests().stream().filter(r -> r.contains("me/likes")).count();
+    }
+
     @Test
-    public void aLikedPageRewardsTheUserAfterLogin() throws InterruptedException {
+    public void aLikedPageRewardsTheUserOnceAndTellsTheRewardViews() throws InterruptedException {
         server.likePage(activity.getString(R.string.facebook_page_id));
         String replaceCard = RewardManager.ReasonType.REPLACE_CARD.getId();
         String extraTime = RewardManager.ReasonType.EXTRA_TIME.getId();
@@ -167,6 +189,16 @@ public class SocialLoginTest {
         objects.User user = SocialHandler.getInstance().getAppUser().getInternalUser();
         assertEquals(cardsBefore + 2, user.availableRewardsCount(replaceCard));
         assertEquals(timeBefore + 2, user.availableRewardsCount(extraTime));
+        assertTrue(heard.contains(RewardManager.rewardGivenKey));
+
+        // Signing in again asks about the page again; its reward is given once.
+        long checks = likeChecks();
+        SocialHandler.getInstance().logoutFromFacebook();
+        SocialHandler.getInstance().login();
+        waitFor(() -> likeChecks() > checks);
+        waitFor(() -> false);
+        user = SocialHandler.getInstance().getAppUser().getInternalUser();
+        assertEquals(cardsBefore + 2, user.availableRewardsCount(replaceCard));
     }
 
     @Test
