@@ -353,7 +353,7 @@ public class ApiServer {
         }
         if (path.equals("/answer_statistics") && method.equals("POST")) {
             JsonArray stats = parse(body).getAsJsonArray("stats");
-            if (stats == null || stats.size() == 0) return invalid("stats", "No statistics");
+            if (stats == null) return invalid("stats", "No statistics");
             for (JsonElement s : stats) {
                 JsonObject stat = s.getAsJsonObject();
                 long shown = stat.get("num_shown").getAsLong(), answered = stat.get("num_answered").getAsLong();

@@ -13,10 +13,14 @@ import java.util.HashMap;
 
 import pes.vres.MainActivity;
 
+import receivers.ActionReceiver;
+
 /**
  * Posts the app's notifications. Tapping one opens MainActivity with the notification's source
  * ("notSource": 0 = a local reminder) and its payload ("notLocalKe"), which
- * LocalNotificationsHandler.handleLocalNotificationIntent reads.
+ * LocalNotificationsHandler.handleLocalNotificationIntent reads. A link-out push's tap goes to
+ * ActionReceiver instead, with its url, its inbox item's id (payload "inbox_item_id") and the
+ * notification's id.
  */
 public class NotificationHelper {
 
@@ -29,11 +33,22 @@ public class NotificationHelper {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title,
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = new Intent(context, MainActivity.class);
-        open.putExtra("notSource", source);
-        open.putExtra("notLocalKe", payload);
-        PendingIntent pending = PendingIntent.getActivity(context, id, open,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pending;
+        if (String.valueOf(MessageType.LINK_OUT_APP.getValue()).equals(payload.get("msg_type"))) {
+            Intent action = new Intent(context, ActionReceiver.class);
+            action.putExtra("msg_type", MessageType.LINK_OUT_APP.getValue());
+            action.putExtra("url", (String) payload.get("url"));
+            action.putExtra("push_id", (long) payload.get("inbox_item_id"));
+            action.putExtra("push.notification_id", id);
+            pending = PendingIntent.getBroadcast(context, id, action,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            Intent open = new Intent(context, MainActivity.class);
+            open.putExtra("notSource", source);
+            open.putExtra("notLocalKe", payload);
+            pending = PendingIntent.getActivity(context, id, open,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }
         manager.notify(id, new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.ic_popup_reminder)
                 .setContentTitle(title)

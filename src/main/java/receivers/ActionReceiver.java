@@ -57,9 +57,9 @@ public class ActionReceiver extends BroadcastReceiver {
         final boolean isPhoneLocked = mKeyguardManager != null && mKeyguardManager.isKeyguardLocked();
         if(isPhoneLocked){
             Intent i = new Intent(context, MainActivity.class);
-            // Without a current activity, NEW_TASK is needed to start from this context. Otherwise
-            // an existing MainActivity is brought to the front instead of stacking a new one.
-            i.setFlags(topActivity == null? Intent.FLAG_ACTIVITY_NEW_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            // NEW_TASK is needed to start from this receiver context. An existing MainActivity is
+            // brought to the front instead of stacking a new one.
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             i.putExtra("IS_FLURRY_RUNNING_KEY", isLogging);
             i.putExtra("URL_KEY", url);
             i.putExtra("PUSH_URL_KEY", pushItem != null ? pushItem.getUrl() : null);

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import app.screens.BaseScreen;
@@ -41,7 +42,10 @@ import push.PushMessagingService;
 
 import vres.coredata.GameRepository;
 
-/** A push message becomes an inbox item; tapping its notification moves the app to the inbox and opens it. */
+/**
+ * A push message becomes an inbox item; tapping its notification moves the app to the inbox and
+ * opens it, or, for a link-out push, opens its url.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealViewAnimator.class)
 public class PushToInboxTest {
@@ -90,6 +94,20 @@ public class PushToInboxTest {
         // The inbox opens the pushed item.
         ViewGroup overlays = activity.findViewById(R.id.all_fragments_container);
         assertNotNull(MainActivityStartTest.findText(overlays, "Play the football cards with your friends."));
+    }
+
+    @Test
+    public void aTappedLinkOutPushOpensItsUrlAndMarksItsItemRead() throws Exception {
+        MainActivity activity = InboxScreenTest.startOffline().get();
+        Context app = RuntimeEnvironment.getApplication();
+        PushMessagingService.onMessageReceived(app, message("2", "https://cards.example/final"));
+        InboxScreenTest.run(1);
+
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
+        InboxScreenTest.run(1);
+        assertTrue(GameRepository.getInstance().getInboxItemDao().loadAll().get(0).getRead());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://cards.example/final"), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
     }
 
     @Test

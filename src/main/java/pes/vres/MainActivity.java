@@ -50,6 +50,8 @@ import controls.BitmapUtils;
 import controls.TermsWebView;
 import controls.WebViewBase;
 
+import database.StatsUploader;
+
 import fragments.CustomLoaderFragment;
 
 import java.util.List;
@@ -527,6 +529,7 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
             lbm.unregisterReceiver(termsAcceptedReceiver);
             lbm.unregisterReceiver(showTermsReceiver);
             lbm.unregisterReceiver(requiredUpdateReceiver);
+            StatsUploader.getInstance().unregisterReceiver();
             SocialHandler.getInstance().stopTracking();
             ReferralManager.getInstance().unregister();
             AdManager.getInstance().onContextDetached(this);

@@ -192,7 +192,7 @@ public class StartApp {
             if (v == null) {
                 throw new IllegalArgumentException("nothing to tap: " + target);
             }
-            tap(v);
+            tap(v, target);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -200,9 +200,9 @@ public class StartApp {
 
     /**
      * Taps the view if it takes taps; otherwise the nearest view around it that does: an enclosing
-     * view that takes taps, or one in the same cell (a label's icon).
+     * view that takes taps, or one in the same cell (a label's icon). A disabled view takes no tap.
      */
-    private static void tap(View v) {
+    private static void tap(View v, String target) {
         // A row of a list that takes no taps itself: the list's item click, as a finger on the row gives.
         for (View a = v; a != null && a.getParent() instanceof View && !a.isClickable(); a = (View) a.getParent()) {
             if (a.getParent() instanceof AdapterView) {
@@ -214,14 +214,21 @@ public class StartApp {
         }
         for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
             if (a.isClickable()) {
-                a.performClick();
+                click(a, target);
                 return;
             }
             View inner = clickableInside(a);
             if (inner != null) {
-                inner.performClick();
+                click(inner, target);
                 return;
             }
+        }
+        click(v, target);
+    }
+
+    private static void click(View v, String target) {
+        if (!v.isEnabled()) {
+            throw new IllegalArgumentException("disabled, nothing to tap: " + target);
         }
         v.performClick();
     }
