@@ -34,7 +34,7 @@ import scenarios.CouponScenarioTest;
 import server.ApiServer;
 import ads.AdsFrontTest;
 
-/** A turn played and scored from the menu: its answers' counts reach the server once the next start is ready. */
+/** A turn played and scored from the menu: its answers' counts reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerStatsFromPlayTest {
 
@@ -68,10 +68,6 @@ public class AnswerStatsFromPlayTest {
         // Scored with no answer found.
         activity.findViewById(R.id.playcardOkButton).performClick();
         CouponScenarioTest.waitFor(() -> activity.findViewById(R.id.scoreboardOkButton) != null);
-        first.pause().stop().destroy();
-
-        ApiStartChainTest.newStart(server.baseUrl());
-        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
         ApiStartChainTest.waitFor(() -> !server.answerTotals().isEmpty());
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -80,6 +76,6 @@ public class AnswerStatsFromPlayTest {
             assertArrayEquals("answer " + answer.getAnswer_id(), new Long[]{1L, 0L},
                     server.answerTotals().get(answer.getAnswer_id() + "/" + today));
         }
-        second.pause().stop().destroy();
+        first.pause().stop().destroy();
     }
 }

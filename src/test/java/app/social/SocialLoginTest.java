@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import api.ApiHandler;
 import api.ApiStartChainTest;
 import api.models.AppUser;
 
@@ -67,10 +68,8 @@ public class SocialLoginTest {
     }
 
     @Before
-    public void start() throws Exception {
+    public void start() {
         LocalFacebook.reset();
-        // A new start's ApiHandler: the one of an earlier test listens on that test's activity.
-        ApiStartChainTest.newStart(server.baseUrl());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
@@ -128,14 +127,21 @@ public class SocialLoginTest {
     }
 
     @Test
-    public void aSecondStartShowsTheUserSignedInFromItsMenu() {
+    public void aSecondStartShowsTheUserSignedInFromItsMenu() throws Exception {
         SocialHandler.getInstance().login();
-        idle();
+        waitFor(SocialLoginTest::deviceHasAppUser);
+        // The ApiHandler anew, as the one of an earlier test listens on that test's activity.
+        ApiStartChainTest.newStart(server.baseUrl());
         controller.pause().stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
 
         assertTrue(SocialHandler.getInstance().getAppUser().isLoggedIn());
+        waitFor(SocialLoginTest::deviceHasAppUser);
+    }
+
+    private static boolean deviceHasAppUser() {
+        return ApiHandler.sharedInstance().getDevice() != null && ApiHandler.sharedInstance().getDevice().getApp_user_id() != null;
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +102,7 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         finishPages();
+        finishStartedForResult();
         // Screen transitions play as the clock moves: let a running one end, as a user waits for it.
         for (int frame = 0; frame < 200 && animating(activity.getWindow().getDecorView()); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -142,6 +144,29 @@ public class StartApp {
                     client.onPageFinished(web, url);
                     shadowOf(Looper.getMainLooper()).idle();
                 }
+            }
+        }
+    }
+
+    /**
+     * The host's part of an activity of the app started for a result (the tweet composer): it runs,
+     * and when it ends at once its result comes back to MainActivity, as on a device.
+     */
+    private void finishStartedForResult() {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() == null) {
+                continue;
+            }
+            try {
+                Activity other = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), started.intent).create().get();
+                if (other.isFinishing()) {
+                    shadowOf(activity).receiveResult(started.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
