@@ -77,15 +77,15 @@ public class AdBlockDetector {
 	}
 
 	/**
-	 * Runs detect off the main thread and reports back on it. The listener is held weakly, so the
-	 * caller must keep its own reference or the callback is dropped.
+	 * Runs detect off the main thread and reports back on it. The listener is held until then, as
+	 * a caller (AdblockCheckThread) keeps no reference of its own.
 	 */
 	private class DetectTask extends AsyncTask<Void, Void, Boolean> {
-		private WeakReference<DetectionListener> listenerRef;
+		private DetectionListener listener;
 		private DetectionResult result;
 
 		public DetectTask(DetectionListener listener){
-			listenerRef=new WeakReference<>(listener);
+			this.listener=listener;
 		}
 
 		@Override protected Boolean doInBackground(Void... v) {
@@ -98,7 +98,6 @@ public class AdBlockDetector {
 		}
 
 		@Override protected void onPostExecute(Boolean adBlocker) {
-			DetectionListener listener=listenerRef.get();
 			if (listener==null||adBlocker==null)
 				return;
 			listener.onDetectionComplete(adBlocker,result);
