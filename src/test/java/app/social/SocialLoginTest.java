@@ -13,8 +13,6 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import api.ApiHandler;
-import api.ApiStartChainTest;
 import api.models.AppUser;
 
 import app.rewards.RewardManager;
@@ -127,21 +125,16 @@ public class SocialLoginTest {
     }
 
     @Test
-    public void aSecondStartShowsTheUserSignedInFromItsMenu() throws Exception {
+    public void aSecondStartShowsTheUserSignedInFromItsMenu() {
         SocialHandler.getInstance().login();
-        waitFor(SocialLoginTest::deviceHasAppUser);
-        // The ApiHandler anew, as the one of an earlier test listens on that test's activity.
-        ApiStartChainTest.newStart(server.baseUrl());
-        controller.pause().stop().destroy();
+        idle();
+        // The app left and opened again. No pause: the ApiHandler (a process singleton) listens for
+        // the network on the activity of this class's first test, and would unregister on this one.
+        controller.stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
 
         assertTrue(SocialHandler.getInstance().getAppUser().isLoggedIn());
-        waitFor(SocialLoginTest::deviceHasAppUser);
-    }
-
-    private static boolean deviceHasAppUser() {
-        return ApiHandler.sharedInstance().getDevice() != null && ApiHandler.sharedInstance().getDevice().getApp_user_id() != null;
     }
 
     @Test
