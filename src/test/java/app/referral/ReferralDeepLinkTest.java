@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiHandler;
-import api.ApiStartChainTest;
 
 import com.facebook.LocalFacebook;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -70,8 +69,6 @@ public class ReferralDeepLinkTest {
 
     @Before
     public void start() throws Exception {
-        // A new start's ApiHandler: the one of an earlier test listens on that test's activity.
-        ApiStartChainTest.newStart(server.baseUrl());
         LocalFacebook.reset();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -130,8 +127,9 @@ public class ReferralDeepLinkTest {
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MainActivity.class.getName(),
                 main.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
-        // The app left and opened again in the same process.
-        controller.pause().stop().destroy();
+        // The app left and opened again in the same process. No pause: the ApiHandler (a process
+        // singleton) listens for the network on the activity of this class's first test.
+        controller.stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         RealtimeDatabaseManager.getInstance().registerOpenReferral("ref-3", ignore());
