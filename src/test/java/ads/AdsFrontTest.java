@@ -33,9 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pes.vres.CardDatabase;
 import pes.vres.R;
 import vres.coredata.CoreDataHelper;
+import vres.coredata.GameStoreTest;
 
 /**
  * The ads front (AdManager) as the start sets it up, with the app's own ad server unreachable: its
@@ -69,17 +69,7 @@ public class AdsFrontTest {
     public void setUp() throws Exception {
         freshBroadcasts();
         Context context = RuntimeEnvironment.getApplication();
-        CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
-            @Override
-            public void post(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isReady() {
-                return false;
-            }
-        });
+        GameStoreTest.openStores(context);
         FirebaseLogger.initialize(context, () -> { });
         Field google = AdMobManager.class.getDeclaredField("instance");
         google.setAccessible(true);

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import pes.vres.CardDatabase;
 import vres.coredata.CoreDataHelper;
+import vres.coredata.GameStoreTest;
 
 /** Each answer shown on a card is counted, and counted as answered when the team found it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,17 +36,7 @@ public class AnswerStatsTest {
         // Offline: the counts stay on the device.
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
-            @Override
-            public void post(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isReady() {
-                return false;
-            }
-        });
+        GameStoreTest.openStores(context);
     }
 
     @After

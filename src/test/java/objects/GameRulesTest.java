@@ -17,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pes.vres.CardDatabase;
-
 import vres.coredata.CoreDataHelper;
-import vres.coredata.GameRepository;
+import vres.coredata.GameStoreTest;
 
 /** The rules a game rests on: totals over complete rounds, winners and ties, the end, death-match elimination. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,45 +27,12 @@ public class GameRulesTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
-            @Override
-            public void post(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isReady() {
-                return false;
-            }
-        });
+        GameStoreTest.openStores(context);
     }
 
     @After
     public void tearDown() {
         CoreDataHelper.shutdown();
-    }
-
-    public static Game newGame(int teams, int rounds) {
-        GameRepository repository = GameRepository.getInstance();
-        Game game = repository.createGame();
-        Settings settings = new Settings();
-        settings.cloneFrom(CoreDataHelper.getInstance().getSettings(), false);
-        settings.setTeams(teams);
-        settings.setRounds(rounds);
-        repository.save(settings);
-        game.setSettings(settings);
-        List<Team> gameTeams = game.getTeams();
-        for (int i = 0; i < teams; i++) {
-            Team team = new Team();
-            team.setGameId(game.getId());
-            team.setName("Team " + (i + 1));
-            team.setTeam_index(i);
-            team.setColor("#0000ff");
-            repository.save(team);
-            gameTeams.add(team);
-        }
-        repository.save(game);
-        return game;
     }
 
     /** One round in which each team in turn scores the given points (the team's found grades). */
@@ -85,7 +50,7 @@ public class GameRulesTest {
 
     @Test
     public void theWinnerHasTheHighestTotalOverCompleteRoundsAndTheGameEndsAfterTheLastRound() {
-        Game game = newGame(2, 2);
+        Game game = GameStoreTest.newGame(2, 2);
         playRound(game, 3, 5);
         assertFalse(game.shouldEnd());
         playRound(game, 4, 1);
@@ -95,7 +60,7 @@ public class GameRulesTest {
 
     @Test
     public void equalTotalsAreATieBetweenThoseTeams() {
-        Game game = newGame(3, 1);
+        Game game = GameStoreTest.newGame(3, 1);
         playRound(game, 4, 4, 2);
         List<Team> winners = Game.getWinners(game);
         assertEquals(Arrays.asList(game.getTeams().get(0), game.getTeams().get(1)), winners);
@@ -103,7 +68,7 @@ public class GameRulesTest {
 
     @Test
     public void inADeathMatchOnlyTheTiedTeamsPlayAndTheOthersGetNothing() {
-        Game game = newGame(3, 1);
+        Game game = GameStoreTest.newGame(3, 1);
         playRound(game, 4, 2, 4);
         game.setInDeathMatch(true);
         for (Team team : Game.getWinners(game)) {

@@ -34,11 +34,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Predicate;
 
 import n1.RealtimeDatabaseManager;
 
 import objects.Game;
 import objects.GameRulesTest;
+
+import vres.coredata.GameStoreTest;
 import n1.ValueListener;
 
 import org.junit.After;
@@ -160,14 +163,12 @@ public class ShareRewardTest {
         assertEquals(List.of(RewardManager.RewardType.TWITTER_SHARE_WIN.getId()), rewardedReasons);
     }
 
-    private static View lastText(View v, String text) {
-        View found = null;
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
-            found = v;
-        }
+    /** The last shown view of the tree that matches. */
+    private static View lastShown(View v, Predicate<View> match) {
+        View found = v.isShown() && match.test(v) ? v : null;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View inner = lastText(((ViewGroup) v).getChildAt(i), text);
+                View inner = lastShown(((ViewGroup) v).getChildAt(i), match);
                 found = inner != null ? inner : found;
             }
         }
@@ -196,7 +197,8 @@ public class ShareRewardTest {
         // The referred friend's app opens the link: the referral is completed and this device is told.
         assertTrue(ReferralManager.getInstance().handleDeepLink(Uri.parse("https://www.referral-app.example?ib=ref-share-1&ac=ref&v=1")));
         idle();
-        lastText(activity.getWindow().getDecorView(), activity.getString(R.string.OK)).performClick();
+        String ok = activity.getString(R.string.OK);
+        lastShown(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(ok)).performClick();
         idle();
 
         // The catalogue gives three card replacements for a referral.
@@ -205,18 +207,7 @@ public class ShareRewardTest {
 
     /** The list of the reward dialog shown last. */
     private ListView shownRewardList() {
-        return lastRewardList(activity.getWindow().getDecorView());
-    }
-
-    private static ListView lastRewardList(View v) {
-        ListView found = v.getId() == R.id.rewardSelectionViewListView && v.isShown() ? (ListView) v : null;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView inner = lastRewardList(((ViewGroup) v).getChildAt(i));
-                found = inner != null ? inner : found;
-            }
-        }
-        return found;
+        return (ListView) lastShown(activity.getWindow().getDecorView(), v -> v.getId() == R.id.rewardSelectionViewListView);
     }
 
     private static List<String> keys(ListView list) {
@@ -285,7 +276,7 @@ public class ShareRewardTest {
     public void theWinIsSharedAsAPictureOfTheWinnerAndScoresAndASentShareGivesItsReward() {
         SocialHandler.getInstance().login();
         idle();
-        Game game = GameRulesTest.newGame(2, 1);
+        Game game = GameStoreTest.newGame(2, 1);
         GameRulesTest.playRound(game, 3, 1);
         ScoreboardController.finishGame(game, Game.getWinners(game));
         for (int i = 0; i < 40; i++) {

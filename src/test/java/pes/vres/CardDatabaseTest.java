@@ -24,7 +24,6 @@ import objects.Answer;
 import objects.Card;
 import objects.Game;
 import objects.Round;
-import objects.Settings;
 import objects.Team;
 import objects.User;
 
@@ -37,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import vres.coredata.CoreDataHelper;
 import vres.coredata.GameRepository;
+import vres.coredata.GameStoreTest;
 
 /** Card picking, statistics, and the replace-card and extra-time allowances. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +48,7 @@ public class CardDatabaseTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
-            @Override
-            public void post(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isReady() {
-                return false;
-            }
-        });
+        GameStoreTest.openStores(context);
         RewardManager.init(context);
         cards = CardDatabase.getInstance();
     }
@@ -66,28 +56,6 @@ public class CardDatabaseTest {
     @After
     public void tearDown() {
         CoreDataHelper.shutdown();
-    }
-
-    private Game newGame(int teams) {
-        GameRepository repository = GameRepository.getInstance();
-        Game game = repository.createGame();
-        Settings settings = new Settings();
-        settings.cloneFrom(CoreDataHelper.getInstance().getSettings(), false);
-        settings.setTeams(teams);
-        repository.save(settings);
-        game.setSettings(settings);
-        List<Team> gameTeams = game.getTeams();
-        for (int i = 0; i < teams; i++) {
-            Team team = new Team();
-            team.setGameId(game.getId());
-            team.setName("Team " + (i + 1));
-            team.setTeam_index(i);
-            team.setColor("#0000ff");
-            repository.save(team);
-            gameTeams.add(team);
-        }
-        repository.save(game);
-        return game;
     }
 
     private Cursor query(String sql, Object... args) {
@@ -134,7 +102,7 @@ public class CardDatabaseTest {
 
     @Test
     public void aScoreUpdatesCardAndGameStatistics() {
-        Game game = newGame(2);
+        Game game = GameStoreTest.newGame(2, 5);
         Calendar wednesday = Calendar.getInstance(TimeZone.getDefault());
         wednesday.set(2024, Calendar.JANUARY, 10, 12, 0, 0);
         game.setStartDate(wednesday.getTimeInMillis());
@@ -162,7 +130,7 @@ public class CardDatabaseTest {
 
     @Test
     public void replaceCardFollowsTheTeamsAllowanceAndTheUsersRewards() {
-        Game game = newGame(2);
+        Game game = GameStoreTest.newGame(2, 5);
         Round round = game.createNewRound(new ArrayList<>());
         Team first = game.getTeams().get(0);
         Team second = game.getTeams().get(1);
@@ -206,7 +174,7 @@ public class CardDatabaseTest {
 
     @Test
     public void extraTimeFollowsTheTeamsAllowance() {
-        Game game = newGame(2);
+        Game game = GameStoreTest.newGame(2, 5);
         Team team = game.getTeams().get(0);
         User player = new User();
 

@@ -38,6 +38,16 @@ public class GameStoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        openStores(context);
+    }
+
+    @After
+    public void tearDown() {
+        CoreDataHelper.shutdown();
+    }
+
+    /** The stores as a start opens them; the card database's tasks run at once. */
+    public static void openStores(Context context) {
         CoreDataHelper.initialize(context, new CardDatabase.TaskRunner() {
             @Override
             public void post(Runnable runnable) {
@@ -51,13 +61,8 @@ public class GameStoreTest {
         });
     }
 
-    @After
-    public void tearDown() {
-        CoreDataHelper.shutdown();
-    }
-
     /** A new game set up as the settings and team screens do it. */
-    static Game newGame(int teams, int rounds) {
+    public static Game newGame(int teams, int rounds) {
         GameRepository repository = GameRepository.getInstance();
         Game game = repository.createGame();
         Settings settings = new Settings();
