@@ -180,6 +180,8 @@ public class GlobalSettingsFragment extends Fragment implements
                 ActionClickListener okListener = new ActionClickListener() {
                     @Override
                     public void onAction(Object payload) {
+                        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver,
+                                       new IntentFilter("kAppUserReadyWithExtraNotification"));
                         SocialHandler.getInstance().loginWithPermissions(new String[0],
                                                                          new FacebookCallback<LoginResult>() {
                                                                              @Override
@@ -198,8 +200,8 @@ public class GlobalSettingsFragment extends Fragment implements
                                                                                  }
                                                                              }
 
-                                                                             // A successful login resets nothing here; the rating
-                                                                             // stays ADULT.
+                                                                             // A successful login resets nothing here;
+                                                                             // refreshReceiver checks the age it brought.
                                                                              @Override
                                                                              public void onSuccess(LoginResult result) {
                                                                              }
@@ -230,6 +232,7 @@ public class GlobalSettingsFragment extends Fragment implements
         // Runs from both saveSettings and z0; a second unregister is a no-op.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(settingsUpdatedReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(removedAdsReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     protected void bindSettings(SettingsBinding2 binding2) {

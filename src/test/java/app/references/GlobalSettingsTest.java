@@ -95,6 +95,15 @@ public class GlobalSettingsTest {
         return startAndOpen();
     }
 
+    /** A start on the server stand-in, once its terms are in, then Settings. */
+    private View openSettingsOnline() throws Exception {
+        server = ApiServer.start();
+        ApiStartChainTest.newStart(server.baseUrl());
+        View view = startAndOpen();
+        ApiStartChainTest.waitFor(() -> !ApiHandler.sharedInstance().getTerms().getUrl().isEmpty());
+        return view;
+    }
+
     private View startAndOpen() {
         PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -262,19 +271,41 @@ public class GlobalSettingsTest {
         assertTrue(checked(view, R.id.globalSettingsAdultLL, activity.getString(R.string.bind_no)));
     }
 
-    @Test
-    public void answeringTheAgeQuestionSignsInAndKeepsTheAdultCards() {
-        View view = openSettings();
+    /** A signed-out user turns the adult cards on and answers the age question with OK; the sign-in brings the age. */
+    private View answerTheAgeQuestion(String graphAgeMin) throws Exception {
+        View view = openSettingsOnline();
+        server.seed().getAsJsonObject("graph").getAsJsonObject("me").getAsJsonObject("age_range").addProperty("min", graphAgeMin);
         SocialHandler.getInstance().getAppUser().setLoggedIn(false);
         tap(view, R.id.globalSettingsAdultLL, activity.getString(R.string.bind_yes));
 
-        // The alert's OK: the alert lies over the settings, whose own OK button comes first.
+        // The alert's OK: the alert lies over the settings, whose own OK button comes first, and
+        // the terms page of the start may lie over the alert.
         ViewGroup overlays = activity.findViewById(R.id.all_fragments_container);
-        findText(overlays.getChildAt(overlays.getChildCount() - 1), activity.getString(R.string.ok)).performClick();
+        View alert = null;
+        for (int i = 0; i < overlays.getChildCount(); i++) {
+            if (findText(overlays.getChildAt(i), activity.getString(R.string.ask_age_msg)) != null) {
+                alert = overlays.getChildAt(i);
+            }
+        }
+        findText(alert, activity.getString(R.string.ok)).performClick();
         idle();
         assertNull(findText(window(), activity.getString(R.string.ask_age_msg)));
         assertTrue(SocialHandler.getInstance().getAppUser().isLoggedIn());
+        return view;
+    }
+
+    @Test
+    public void answeringTheAgeQuestionSignsInAndKeepsTheAdultCards() throws Exception {
+        View view = answerTheAgeQuestion("21");
+        assertNull(findText(window(), activity.getString(R.string.INVALID_AGE_MSG)));
         assertTrue(checked(view, R.id.globalSettingsAdultLL, activity.getString(R.string.bind_yes)));
+    }
+
+    @Test
+    public void aSignInThatBringsAnAgeUnder18RefusesTheAdultCards() throws Exception {
+        View view = answerTheAgeQuestion("16");
+        assertNotNull(findText(window(), activity.getString(R.string.INVALID_AGE_MSG)));
+        assertTrue(checked(view, R.id.globalSettingsAdultLL, activity.getString(R.string.bind_no)));
     }
 
     @Test
@@ -349,10 +380,7 @@ public class GlobalSettingsTest {
 
     @Test
     public void theTermsLinkOpensTheTermsPage() throws Exception {
-        server = ApiServer.start();
-        ApiStartChainTest.newStart(server.baseUrl());
-        View view = startAndOpen();
-        ApiStartChainTest.waitFor(() -> !ApiHandler.sharedInstance().getTerms().getUrl().isEmpty());
+        View view = openSettingsOnline();
         shadowOf(activity).getNextStartedActivity();
 
         findText(view, activity.getString(R.string.bind_terms)).performClick();
