@@ -18,6 +18,7 @@ import java.time.Duration;
 
 import controls.TermsWebView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 import server.ApiServer;
 import api.ApiStartChainTest;
@@ -93,6 +95,11 @@ public class BannerAfterTermsTest {
         run(Duration.ofSeconds(1));
         accept.performClick();
         return controller;
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.Date;
 
 import objects.Answer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 
 import scenarios.CouponScenarioTest;
 
@@ -60,6 +62,11 @@ public class AnswerStatsUploadTest {
         Answer answer = new Answer();
         answer.setAnswer_id(id);
         return answer;
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

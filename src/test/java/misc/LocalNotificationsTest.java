@@ -36,7 +36,7 @@ import pes.vres.R;
 public class LocalNotificationsTest {
 
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         InboxScreenTest.close();
     }
 

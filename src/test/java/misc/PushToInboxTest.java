@@ -51,7 +51,7 @@ import vres.coredata.GameRepository;
 public class PushToInboxTest {
 
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         InboxScreenTest.close();
     }
 

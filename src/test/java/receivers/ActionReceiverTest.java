@@ -37,7 +37,7 @@ import vres.coredata.GameRepository;
 public class ActionReceiverTest {
 
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         InboxScreenTest.close();
     }
 

@@ -71,10 +71,11 @@ public class RemoveAdsAtStartTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         PlayAccount.reset();
         // Destroyed, so its receivers don't answer later tests' broadcasts.
         controller.pause().stop().destroy();
+        MainActivityStartTest.endBillingThreads();
     }
 
     private MainActivity start() {

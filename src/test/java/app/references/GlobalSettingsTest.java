@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import server.ApiServer;
@@ -78,7 +79,7 @@ public class GlobalSettingsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         LocalFacebook.signOut();
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -86,6 +87,7 @@ public class GlobalSettingsTest {
         if (server != null) {
             server.stop();
         }
+        MainActivityStartTest.endBillingThreads();
     }
 
     /** A start without a network (no terms to accept) past the remove-ads offers, then Settings. */

@@ -33,6 +33,7 @@ import app.social.SocialHandler;
 import n1.RealtimeDatabaseManager;
 import n1.ValueListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import server.ApiServer;
@@ -109,6 +111,11 @@ public class ReferralDeepLinkTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return result;
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -59,7 +59,7 @@ public class ContributeCardTest {
     }
 
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         InboxScreenTest.close();
     }
 

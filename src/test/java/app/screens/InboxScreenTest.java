@@ -71,18 +71,22 @@ public class InboxScreenTest {
 
     public static ActivityController<MainActivity> started;
 
-    /** Closes the alerts and the last started activity, so nothing of them answers later tests. */
+    /**
+     * Closes the alerts, the last started activity and the billing threads of the test's starts, so
+     * nothing of them answers later tests.
+     */
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         close();
     }
 
-    public static void close() {
+    public static void close() throws InterruptedException {
         AlertView.dismissAll();
         if (started != null && !started.get().isDestroyed()) {
             started.pause().stop().destroy();
         }
         started = null;
+        MainActivityStartTest.endBillingThreads();
     }
 
     /** Forgets the local broadcast receivers and the API handler of earlier starts. */

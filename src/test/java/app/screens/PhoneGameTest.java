@@ -27,6 +27,7 @@ import java.util.List;
 import objects.Game;
 import objects.Team;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,6 +162,11 @@ public class PhoneGameTest {
             sum += card.getCurrentCard().get().getAnswers().get(p).getGrade();
         }
         return sum;
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import server.ApiServer;
@@ -70,6 +71,11 @@ public class ProfileScreenTest {
         for (int i = 0; i < seconds * 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ReportCardTest {
     }
 
     @After
-    public void end() {
+    public void end() throws InterruptedException {
         InboxScreenTest.close();
     }
 

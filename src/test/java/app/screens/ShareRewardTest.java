@@ -59,6 +59,7 @@ import scenarios.CouponScenarioTest;
 import server.ApiServer;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 /** Sharing the score or the win (RewardShareBase) gives the reward of its reason once the share went out. */
@@ -128,6 +129,11 @@ public class ShareRewardTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put(RewardManager.reasonKey, type.getId());
         return params;
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -140,6 +140,11 @@ public class TabletGameTest {
         return sum;
     }
 
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
+    }
+
     @Test
     public void playOpensAllSettingsWhoseConfirmChecksTheTeamsAndWhoseMenuGoesBack() {
         tapText("Play");

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import server.ApiServer;
@@ -104,6 +105,11 @@ public class SocialLoginTest {
     private static long facebookInboxItems() {
         return GameRepository.getInstance().queryBuilder(InboxItem.class)
                 .where(InboxItemDao.Properties.Type.eq(2)).buildCount().count();
+    }
+
+    @After
+    public void endBilling() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test

@@ -58,6 +58,25 @@ public class MainActivityStartTest {
         GooglePlayServicesUtil.availability = 0;
     }
 
+    @After
+    public void endBilling() throws InterruptedException {
+        endBillingThreads();
+    }
+
+    /**
+     * Ends the billing threads that this test's starts of MainActivity left sleeping (they post the
+     * remove-ads offer 3 s after the connection), so their post lands in this test's looper, which
+     * Robolectric clears, and not in a later test's set-up. Interrupted, they post at once.
+     */
+    public static void endBillingThreads() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("app.billing.DelayedCallbackThread")) {
+                thread.interrupt();
+                thread.join();
+            }
+        }
+    }
+
     public static TextView findText(View v, String text) {
         if (v == null || !v.isShown()) {
             return null;
