@@ -55,6 +55,8 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
 
   private AdViewWrapper wrapper;
   private int lastCustomErrorCode;
+  private boolean customBannerLoaded;
+  private boolean customBannerFailed;
 
   private AdManager(Activity activity) {
     // Must run before AdManager2.getInstance() is read on the next line.
@@ -289,6 +291,8 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
   @Override
   protected void setupBanner(Context context, AdViewWrapper wrapper, AdLoadCallback<AdViewWrapper> callback) {
     this.wrapper = wrapper;
+    customBannerLoaded = false;
+    customBannerFailed = false;
     // Both sources load at once. When one loads, the other is marked failed with -999 so only one
     // banner is in use. A custom failure also starts an official banner load and keeps its code
     // for loadBanner.
@@ -297,12 +301,16 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
       public void onAdFailed(ApiAdContainerView view, int errorCode) {
         logDebug("Custom ad failed to load with error %d", errorCode);
         lastCustomErrorCode = errorCode;
+        customBannerLoaded = false;
+        customBannerFailed = true;
         customAdDelegate.onAdFailed(wrapper.getCustomAdView(), errorCode);
         officialAdDelegate.loadBanner();
       }
 
       @Override
       public void onAdLoaded(ApiAdContainerView view) {
+        customBannerLoaded = true;
+        customBannerFailed = false;
         officialAdDelegate.onAdFailed(wrapper.getOfficialAdView(), -999);
         customAdDelegate.onAdLoaded(wrapper.getCustomAdView());
         callback.onAdLoaded(wrapper);
@@ -313,10 +321,17 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
       @Override
       public void onAdFailed(ViewGroup view, int errorCode) {
         officialAdDelegate.onAdFailed(wrapper.getOfficialAdView(), errorCode);
+        if (customBannerFailed) {
+          callback.onAdFailed(wrapper, errorCode);
+        }
       }
 
       @Override
       public void onAdLoaded(ViewGroup view) {
+        if (customBannerLoaded) {
+          officialAdDelegate.onAdFailed(wrapper.getOfficialAdView(), -999);
+          return;
+        }
         officialAdDelegate.onAdLoaded(wrapper.getOfficialAdView());
         customAdDelegate.onAdFailed(wrapper.getCustomAdView(), -999);
         callback.onAdLoaded(wrapper);
