@@ -365,16 +365,18 @@ public class AdMobManager extends BaseAdController<AdView> {
     @Override
     protected void setupBanner(Context context, AdView adView, AdLoadCallback<AdView> listener) {
         // Passes the SDK error code and load events to this manager's onAdFailed and onAdLoaded
-        // for this view.
+        // for this view, then to the given listener.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
                 AdMobManager.this.onAdFailed(adView, error.getCode());
+                listener.onAdFailed(adView, error.getCode());
             }
 
             @Override
             public void onAdLoaded() {
                 AdMobManager.this.onAdLoaded(adView);
+                listener.onAdLoaded(adView);
             }
         });
     }
