@@ -51,8 +51,8 @@ public class ApiAdWebView extends ValidUrlWebView {
   }
 
   /**
-   * Filled from the JSON the page sends. isValid only checks name, so payload may be null while
-   * the opened and redirected branches read it.
+   * Filled from the JSON the page sends. isValid checks name, and also payload for the opened and
+   * redirected actions, whose branches read it.
    */
   private static class JavascriptAction {
     private long timestamp;
@@ -72,7 +72,8 @@ public class ApiAdWebView extends ValidUrlWebView {
     }
 
     public boolean isValid() {
-      return name != null;
+      return name != null && (payload != null
+          || (name != JavascriptActionType.opened && name != JavascriptActionType.redirected));
     }
   }
 
@@ -101,7 +102,7 @@ public class ApiAdWebView extends ValidUrlWebView {
       if (action != null && action.isValid()) {
         ApiAdWebView view = webView.get();
         JavascriptAction finalAction = action;
-        view.getHandler().post(()-> view.performAPIAction(finalAction));
+        view.handler.post(()-> view.performAPIAction(finalAction));
       } else {
         debug("Invalid deserialization "+json);
       }
