@@ -185,6 +185,8 @@ public abstract class BaseAdView<T extends BaseAd> extends RelativeLayout implem
      * the current time; null only clears.
      */
     public void setAd(Handler handler, T newAd) {
+        cancelRefresh();
+        cancelTimeout();
         ad = newAd;
         adReady = false;
         handlerRef = new WeakReference<>(handler);
