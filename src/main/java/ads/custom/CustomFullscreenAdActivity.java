@@ -50,6 +50,17 @@ public class CustomFullscreenAdActivity extends Activity implements Interstitial
     }
 
     @Override
+    protected void onDestroy() {
+        // The shared view outlives this activity, so drop its references to it unless another
+        // instance has already taken the view over.
+        if (adView != null && adView.getParent() == findViewById(R.id.customAdsContainer)) {
+            adView.setOnDismissRequestedListener(null);
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is shared through AdManager2. Only the interstitial and rewarded types pick a
