@@ -473,7 +473,7 @@ public class ApiHandler {
 
     /**
      * A cached Device with id 0 counts as missing. If the advertising id cannot be fetched,
-     * nothing further runs and no terms broadcast is sent.
+     * ON_TERMS_ACCEPTED_ACTION is sent and nothing further runs.
      */
     private void initDevice(Context context) {
         debug("Initializing device");
@@ -498,6 +498,7 @@ public class ApiHandler {
                 @Override
                 public void advertisingIdFailed(String error) {
                     debug("Acquiring advertising ID failed with error %s", error);
+                    bypassTermsAcceptance(context, false);
                 }
             });
         } else {
@@ -736,6 +737,7 @@ public class ApiHandler {
                 @Override
                 public void onError(BaseResponse errorResponse) {
                     debug("Sending device to backend failed");
+                    bypassTermsAcceptance(context, false);
                 }
             });
         }
