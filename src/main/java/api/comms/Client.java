@@ -131,10 +131,15 @@ public abstract class Client {
                         out.write(bytes);
                     }
                 }
-                code = connection.getResponseCode();
-                InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-                String text = in == null ? "" : read(in);
-                connection.disconnect();
+                String text;
+                try {
+                    code = connection.getResponseCode();
+                    try (InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
+                        text = in == null ? "" : read(in);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
                 try {
                     response = DataContractSerialization.fromJSON(attribute.ResponseType(), text);
                 } catch (RuntimeException e) {
