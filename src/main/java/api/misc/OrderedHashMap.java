@@ -17,6 +17,12 @@ public class OrderedHashMap<K, V> extends ObservableArrayMap<K, V> {
     }
 
     @Override
+    public V remove(Object key) {
+        keys.remove(key);
+        return super.remove(key);
+    }
+
+    @Override
     public V put(K key, V value) {
         // Removing before adding keeps each key listed once and moves a repeated key to the end.
         keys.remove(key);
