@@ -288,8 +288,11 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
         String timestamp = (String) messageMap.get("push_timestamp");
         Calendar timestampDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
         DateFormat dateFormat = ApiDate.DATE_FORMAT;
-        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date time = dateFormat.parse(timestamp);
+        Date time;
+        synchronized (dateFormat) {
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            time = dateFormat.parse(timestamp);
+        }
         timestampDate.setTime(time);
 
         String title = (String) messageMap.get("msg_ttl");

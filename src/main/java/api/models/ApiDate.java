@@ -49,7 +49,10 @@ public class ApiDate extends Date implements JsonDeserializer<ApiDate>, JsonSeri
         ApiDate date;
         try
         {
-            date = new ApiDate(DATE_FORMAT.parse(dateAsString));
+            synchronized (DATE_FORMAT)
+            {
+                date = new ApiDate(DATE_FORMAT.parse(dateAsString));
+            }
         }
         catch (Exception e)
         {
@@ -62,7 +65,10 @@ public class ApiDate extends Date implements JsonDeserializer<ApiDate>, JsonSeri
     @Override
     public JsonElement serialize(ApiDate src, final Type typeOfSrc, final JsonSerializationContext context)
     {
-        return new JsonPrimitive(DATE_FORMAT.format(src));
+        synchronized (DATE_FORMAT)
+        {
+            return new JsonPrimitive(DATE_FORMAT.format(src));
+        }
     }
 
     public ApiDate()
@@ -71,6 +77,9 @@ public class ApiDate extends Date implements JsonDeserializer<ApiDate>, JsonSeri
 
     public String toDateString()
     {
-        return DATE_FORMAT.format(this);
+        synchronized (DATE_FORMAT)
+        {
+            return DATE_FORMAT.format(this);
+        }
     }
 }
