@@ -382,7 +382,7 @@ public class ScoreboardAdapter extends BaseAdapter {
 
 	@Override
 	public Team getItem(int position) {
-		return game.getTeams().get(position);
+		return game.getTeams().get(ranks.get(position));
 	}
 
 	public boolean isAllFinished() {
