@@ -40,10 +40,12 @@ public class QuestionAdapter extends BaseAdapter {
 
 			lv.setSelection(position + 1);
 
-			// The key is looked up by index, so the next row must already have been bound and
-			// recorded in inputs.
-			EditText et = inputs.get(inputs.getKeys().get(position + 1));
-			et.requestFocus();
+			// The next row's field is looked up by its key and is only present once that row has
+			// been bound and recorded in inputs.
+			EditText et = inputs.get(answerKey(position + 1));
+			if (et != null) {
+				et.requestFocus();
+			}
 		}
 
 		// Returning false leaves the event unconsumed, so the default editor action still runs.
