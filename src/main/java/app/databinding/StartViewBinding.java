@@ -264,7 +264,7 @@ public class StartViewBinding extends CardViewBinding {
                     }
                     if ((dirtyFlags & 0xdaL) != 0) {
                         // A colon is appended, e.g. "Red" becomes "Red:".
-                        teamName = (viewModelTeamValue != null ? viewModelTeamValue.getName() : null) + ":";
+                        teamName = viewModelTeamValue != null && viewModelTeamValue.getName() != null ? viewModelTeamValue.getName() + ":" : null;
                     }
             }
         }
