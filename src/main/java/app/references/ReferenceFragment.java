@@ -92,7 +92,7 @@ public class ReferenceFragment extends Fragment {
                 // tell which reference finished.
                 Intent referenceLoadedIntent = new Intent("gr.pesvres.REFERENCE_LOADED_ACTION");
                 referenceLoadedIntent.putExtra("refKey", getArguments().getString("refKey"));
-                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(referenceLoadedIntent);
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(referenceLoadedIntent);
             }
         });
 
