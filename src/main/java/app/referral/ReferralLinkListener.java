@@ -22,6 +22,7 @@ class ReferralLinkListener implements OnReferralLinkReadyListener {
     @Override
     public void onFailure(Exception exception) {
         MainActivity.hideLoader(manager.loader );
+        manager.loader = null;
         // A null exception skips the log but still shows the generic error.
         if (exception != null) manager.log("Creating referral failed %s", exception.getMessage());
         manager.showError(context, context.getString(R.string.creating_referral_error_generic));

@@ -18,6 +18,8 @@ class ShareLinkCallback implements ValueListener {
 
     @Override
     public void onChildValue(String key, String childKey, String error) {
+        MainActivity.hideLoader(listener.manager.loader);
+        listener.manager.loader = null;
         listener.manager.log("Creating referral failed %s", error);
         listener.manager.showError(listener.context, listener.context.getString(R.string.creating_referral_error_generic));
     }
