@@ -40,7 +40,7 @@ public class AboutScreen extends PopupScreen<LargeLayoutBinding> {
         // Fades the contributors text from fully opaque to transparent over one second, repeating
         // without end.
         Animation animator = new AlphaAnimation(1, 0);
-        animator.setRepeatMode(Animation.INFINITE);
+        animator.setRepeatMode(Animation.RESTART);
         animator.setDuration(1000);
         animator.setRepeatCount(Animation.INFINITE);
         view.clearAnimation();
