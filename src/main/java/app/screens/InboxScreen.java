@@ -75,10 +75,9 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     private final HashMap<String, HtmlImageGetter.DrawableProvider> iconRegistry = new HashMap<>();
     private final InboxAdapter adapter;
     /**
-     * Runs on every onViewDidAppear, so the item with updatedItemId is opened again each time the
-     * screen appears.
+     * Runs on the first onViewDidAppear only, so the item with updatedItemId is opened once.
      */
-    private final Runnable pendingAction;
+    private Runnable pendingAction;
     private BroadcastReceiver pushReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -152,7 +151,9 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     public void onViewDidAppear() {
         super.onViewDidAppear();
         if (pendingAction != null) {
-            pendingAction.run();
+            final Runnable action = pendingAction;
+            pendingAction = null;
+            action.run();
         }
         IntentFilter filter = new IntentFilter("gr.pesvres.PUSH_RECEIVED_ACTION");
         filter.addAction("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION");
