@@ -47,6 +47,7 @@ import app.ui.AnimUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -115,10 +116,10 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
     AnimUtils.reset(null, view);
     // The name is fixed, so each call overwrites the previous share image.
     File file = new File(AppStorage.storagePath, "share_image.jpg");
-    try {
+    try (FileOutputStream out = new FileOutputStream(file)) {
       // A write failure is only logged; the same File is returned whether or not it was written.
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-    } catch (FileNotFoundException e) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+    } catch (IOException e) {
       e.printStackTrace();
     }
     return file;
