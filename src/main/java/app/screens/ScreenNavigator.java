@@ -67,6 +67,8 @@ public class ScreenNavigator {
 		pushOutAnimation = new ViewAnimations().slideOutToRight();
 		screens = new ArrayList<>();
 		blocker = new RelativeLayout(activity);
+		activity.addContentView(blocker, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		fastInAnimation = new ViewAnimations().slideInFromRight(1);
 		fastOutAnimation = new ViewAnimations().slideOutToLeft(1);
 		this.activity = new WeakReference<>(activity);
@@ -150,7 +152,7 @@ public class ScreenNavigator {
 			if (toAdd.getParent() != null) {
 				((ViewGroup)toAdd.getParent()).removeView(toAdd);
 			}
-			transitionListener.onScreenHidden(screen);
+			transitionListener.onScreenShown(screen);
 			switcher.addView(toAdd, 1);
 		}
 
