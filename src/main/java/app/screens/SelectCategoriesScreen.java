@@ -149,13 +149,13 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 	}
 
 	/**
-	 * The selector receives the selection before the empty check, so an empty list is still
+	 * The selector receives the selection only when it is not empty. An empty list is never
 	 * delivered.
 	 */
 	private void submitSelection(CategorySelector selector, View v) {
 		ArrayList<Number> selectedIdList = new ArrayList<>();
 		selectedIdList.addAll(selectedIds);
-		selector.onSelectionConfirmed(selectedIdList);
+		if (selectedIdList.size() > 0) selector.onSelectionConfirmed(selectedIdList);
 		confirmSelection();
 	}
 
