@@ -92,7 +92,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
 
         private void handleIntent(Intent intent, Context context) {
             if ("gr.pesvres.REWARDED_AD_LOADED_ACTION".equals(intent.getAction())) {
-                updateButtons(false);
+                updateButtons(replaced);
             } else if ("REWARDED_USER_WITH_REWARD".equals(intent.getAction())) {
                 RewardShareBase.RewardChoiceListener choiceListener = (reason, reward) -> handleReward(context, reason, reward);
                 // Restricts the presenter to the replace-card reason and rewarded-video type, then
@@ -146,7 +146,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
                 }
             }
             // Re-evaluates the buttons, since the reward may have made a replacement available.
-            updateButtons(false);
+            updateButtons(replaced);
         }
     };
 
