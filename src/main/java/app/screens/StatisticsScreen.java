@@ -181,6 +181,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
              }
              Statistic s5 = new Statistic(Statistic.StatisticType.Statistic_pie, c.getString(R.string.weekday_freq_ttl), null);
              s5.setData(d5Array);
+             statsList.add(s5);
 
 
              // #6: Cards completed
