@@ -46,6 +46,7 @@ public class Barrier extends androidx.constraintlayout.widget.ConstraintHelper {
                     helperWidget.setAllowsGoneWidget(a.getBoolean(attr, true));
                 }
             }
+            a.recycle();
         }
         // Hands the configured widget to the base class before its parameters are checked.
         mHelperWidget = helperWidget;
