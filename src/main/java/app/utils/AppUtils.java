@@ -169,7 +169,7 @@ public class AppUtils {
             return context.getString(R.string.one_year_diff);
         }
         else {
-            return context.getString(R.string.years_diff,now.get(Calendar.YEAR) - end.get(Calendar.YEAR));
+            return context.getString(R.string.years_diff,diff / 12);
         }
     }
 
