@@ -112,7 +112,7 @@ public class BottomButton extends ImageView{
 
 		@Override
 		public int getOpacity() {
-			return PixelFormat.OPAQUE;
+			return PixelFormat.TRANSLUCENT;
 		}
 
 		@Override
@@ -185,6 +185,7 @@ public class BottomButton extends ImageView{
 			// The stroke is inset by half its width so it stays inside the body. The third colour
 			// is drawn one more stroke width further in.
 			fillPaint.setStyle(Style.STROKE);
+			fillPaint.setStrokeWidth(strokeWidth);
 			outerRect.inset(strokeWidth / 2, strokeWidth / 2);
 			fillPaint.setColor(colors[1]);
 			fillPaint.setAlpha(alpha);
