@@ -67,7 +67,13 @@ public class DifficultySegmentControl extends LinearLayout {
         ToggleButton toggle = (ToggleButton) getChildAt(index);
         if (toggle == null) return -1;
 
-        enforceRules(toggle);
+        DifficultySegmentListener saved = listener;
+        listener = null;
+        try {
+            enforceRules(toggle);
+        } finally {
+            listener = saved;
+        }
         return computeDifficulty();
     }
 
