@@ -93,7 +93,7 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         private CounterDrawable() {

@@ -103,7 +103,7 @@ public class RewardResultViewModel extends ScreenNavigator.NavigableScreen<Image
 
 
         /**
-         * Alpha and colour filter are ignored, and the drawable always reports OPAQUE.
+         * Alpha and colour filter are ignored, and the drawable always reports TRANSLUCENT.
          */
         @Override
         public void setAlpha(int alpha) {
@@ -115,7 +115,7 @@ public class RewardResultViewModel extends ScreenNavigator.NavigableScreen<Image
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
     }
 }
