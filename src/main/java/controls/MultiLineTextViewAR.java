@@ -61,17 +61,18 @@ public class MultiLineTextViewAR extends TextView {
                     // getMaxLines returns -1 if maxLines isn't specified
                     maxLines = 1;
                 }
-                float availableHeight = (float)(getHeight() - getPaddingTop() - getPaddingBottom());
-                if (ellipsisCount > 0 ||
+                float availableHeight = (float)(getMeasuredHeight() - getPaddingTop() - getPaddingBottom());
+                // No height measured (e.g. a zero measure spec): nothing to fit into.
+                if (availableHeight > 0 && (ellipsisCount > 0 ||
                         layout.getHeight() > availableHeight ||
-                        lineCount > maxLines) {
+                        lineCount > maxLines)) {
                     float textSize = getTextSize();
                     // Scaling by this ratio sizes the text to the available height. For example,
                     // 30px text laid out 120px tall in 80px gives a ratio of 1.5, so 20px.
                     float screenRatio = layout.getHeight() / availableHeight;
-                    // The counter persists across measure passes. Only setTextSize(float) and
-                    // setTextAppearance reset it. The internal two-argument setTextSize calls do
-                    // not.
+                    // The counter persists across measure passes until the text fits or changes,
+                    // or setTextSize(float) or setTextAppearance is called. The internal
+                    // two-argument setTextSize calls do not reset it.
                     fitAttempts++; // we take note of how many times the following process is
                     // repeated.
 
@@ -94,7 +95,7 @@ public class MultiLineTextViewAR extends TextView {
                         }
                         lastTextSize = textSize; // keep track of our last setting for possible use
                         // later, and try a different size.
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize / screenRatio);
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(textSize / screenRatio, textSize - 1));
                         // Re-measures at the new size. Each nested pass increments fitAttempts, so
                         // after 20 attempts the loop stops shrinking.
                         measure(widthMeasureSpec, heightMeasureSpec);
@@ -104,6 +105,7 @@ public class MultiLineTextViewAR extends TextView {
             }
         }
         // if we are here then we are fine, and there is no reason to resize.
+        fitAttempts = 0;
         fitText(getTextSize());
     }
 
@@ -122,6 +124,12 @@ public class MultiLineTextViewAR extends TextView {
         super.setTextSize(size);
         invalidate();
 
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        fitAttempts = 0;
     }
 
     // Called with the final text size; currently does nothing.
