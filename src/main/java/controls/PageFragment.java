@@ -14,8 +14,11 @@ public class PageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the position that FragmentPagerView.createPage stored under "page".
         int position = getArguments().getInt("page");
-        // delegate is not kept in the arguments, so it must be set before the view is created or
-        // this call throws.
+        // delegate is not kept in the arguments, so it is null when the system recreates this
+        // fragment without setDelegate; no view is created then.
+        if (delegate == null) {
+            return null;
+        }
         return delegate.getPageView(position);
     }
 
