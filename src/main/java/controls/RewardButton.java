@@ -178,6 +178,7 @@ public class RewardButton extends RelativeLayout implements View.OnAttachStateCh
             // before, and is initially none.
             Number count = countListener.getCount(this);
             counterDrawable.setText(count.toString());
+            counterDrawable.invalidateSelf();
         }
     }
 
