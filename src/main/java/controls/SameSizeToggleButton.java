@@ -24,7 +24,7 @@ public class SameSizeToggleButton extends ToggleButton {
             public void onGlobalLayout() {
                 int width = getWidth();
                 int height = getHeight();
-                if (width < 0 || height < 0) return;
+                if (width <= 0 || height < 0) return;
                 // The listener stays registered while the button is already square. It is removed
                 // only once it applies the change.
                 if (getWidth() == getHeight()) return;
