@@ -39,7 +39,7 @@ public class SegmentButton extends ToggleButton {
                 if (SegmentButton.class.isAssignableFrom(v.getClass()) && !v.equals(clickedView)) {
                     ((SegmentButton) v).setChecked(false);
                     if (checkedChangeListener != null)
-                        checkedChangeListener.onCheckedChanged(button, false);
+                        checkedChangeListener.onCheckedChanged((SegmentButton) v, false);
                 }
             }
         }
