@@ -43,7 +43,7 @@ public abstract class ValidUrlWebView extends WebViewBase {
 
     @Override
     protected boolean shouldWebViewOverrideUrlLoading(WebView view, String url) {
-        String baseUrl = url.substring(0, url.lastIndexOf("/"));
+        String baseUrl = url.lastIndexOf("/") < 0 ? url : url.substring(0, url.lastIndexOf("/"));
         // Returns false when the exact url, or its parent path under either http or https, is
         // listed. It returns true otherwise.
         return !validUrls.contains(url) &&
