@@ -148,11 +148,17 @@ public class ProfileFriendsCell extends BaseCell {
     }
 
     private class FriendImageView extends AppCompatImageView {
+        private String currentUserID;
+
         public FriendImageView(Context context) {
             super(context);
         }
 
-        public void loadImage(String userID) {
+        public void loadImage(final String userID) {
+            if (!userID.equals(currentUserID)) {
+                setImageDrawable(null);
+            }
+            currentUserID = userID;
 
             // The drawable is set inside post() so it is applied on this view's UI thread,
             // whichever thread delivers the bitmap.
@@ -162,6 +168,9 @@ public class ProfileFriendsCell extends BaseCell {
                     post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!userID.equals(currentUserID)) {
+                                return;
+                            }
                             CircleBitmapDrawable drawable = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(bitmap).build(getContext());
                             setImageDrawable(drawable);
                         }
