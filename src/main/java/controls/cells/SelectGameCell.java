@@ -239,9 +239,9 @@ public class SelectGameCell extends ChangeNotifyingLayout implements HtmlImageGe
     private boolean onLongClick(View v) {
         notifyPlay();
 
-        // Returning false leaves the long press unconsumed, so the row's tap handler can also run
-        // on release.
-        return false;
+        // Returning true consumes the long press, so the row's tap handler does not also run on
+        // release.
+        return true;
     }
 
     private void onRowClick(View v) {
