@@ -157,8 +157,8 @@ public class StatsUploader extends SQLiteOpenHelper {
 
                     @Override
                     public void onSuccess(Object owner, UploadAnswerStatisticsResponse result) {
-                        // Remove submitted on success
-                        deleteStats(stats);
+                        // Remove submitted counts on success
+                        subtractUploadedStats(stats);
                     }
 
                     @Override
@@ -209,7 +209,18 @@ public class StatsUploader extends SQLiteOpenHelper {
         return result;
     }
 
-    private void recordAnswers(final List<Answer> shown, final List<Answer> correct) {
+    private synchronized void subtractUploadedStats(ArrayList<Stats> uploaded) {
+        if (!database.isOpen())
+            database = getWritableDatabase();
+        for (Stats stat : uploaded) {
+            database.execSQL("UPDATE Stats SET shown = shown - ?, answered = answered - ? WHERE rowid = ?",
+                    new Object[]{stat.getShown(), stat.getAnswered(), stat.getRowid()});
+            database.delete("Stats", "rowid = ? AND shown <= 0",
+                    new String[]{String.valueOf(stat.getRowid())});
+        }
+    }
+
+    private synchronized void recordAnswers(final List<Answer> shown, final List<Answer> correct) {
 
         Stats currentStats;
 
