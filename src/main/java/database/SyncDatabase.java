@@ -27,7 +27,7 @@ public abstract class SyncDatabase<T extends RowRecord, I> implements DatabaseCa
     private final int syncInterval;
     private final int queryLimit;
 
-    private final Boolean lock = true;
+    private final Object lock = new Object();
     private boolean syncing = false;
     private int syncCounter = 0;
 
@@ -178,19 +178,28 @@ public abstract class SyncDatabase<T extends RowRecord, I> implements DatabaseCa
                 log(false, "Sync in progress");
                 return false;
             }
+            syncing = true;
         }
 
-        ArrayList<T> rows = queryAll();
+        ArrayList<T> rows;
+        try {
+            rows = queryAll();
+        } catch (RuntimeException e) {
+            synchronized (lock) {
+                syncing = false;
+            }
+            throw e;
+        }
         if (rows.size() == 0) {
+            synchronized (lock) {
+                syncing = false;
+            }
             log(false, "No data found");
             return false;
         }
 
         ResultCallback<Void> failure = v -> onSyncFailed(v);
         ResultCallback<Void> success = v -> onSyncSucceeded(rows, v);
-        synchronized (lock) {
-            syncing = true;
-        }
         startSync(rows, failure, success);
 
         return true;
