@@ -33,8 +33,8 @@ public class AboutViewIcon extends Drawable {
     public void draw(Canvas canvas) {
         bounds = getBounds();
 
-        // The gradient is built only on the first draw, from the bounds at that time; later bounds
-        // changes keep those endpoints.
+        // The gradient is built on the first draw after the bounds are set, from the bounds at that
+        // time; a bounds change rebuilds it.
         if (gradient == null) {
             gradient = new LinearGradient(
                     bounds.centerX(), bounds.top,
@@ -58,6 +58,12 @@ public class AboutViewIcon extends Drawable {
         rect.inset(radius / 2, radius / 2);
         aboutIcon.setBounds((int)rect.left, (int)rect.top, (int)rect.right, (int)rect.bottom);
         aboutIcon.draw(canvas);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        gradient = null;
     }
 
     @Override
