@@ -46,8 +46,8 @@ private final StyledPath[] paths;
   			p0.closeShape();
   	
   			p0.moveToPoint(new PointF(76.08f, 55.61f)); 
-  			p0.lineToPoint(new PointF(97.88f, 55.61f)); 
-  			p0.lineToPoint(new PointF(97.88f, 130.61f)); 
+  			p0.lineToPoint(new PointF(99.16f, 55.61f)); 
+  			p0.lineToPoint(new PointF(99.16f, 130.61f)); 
   			p0.lineToPoint(new PointF(76.08f, 130.61f)); 
   			p0.lineToPoint(new PointF(76.08f, 55.61f)); 
   			p0.closeShape();
