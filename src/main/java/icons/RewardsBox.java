@@ -215,7 +215,7 @@ public class RewardsBox extends PathDrawable implements DynamicImageButton.Color
         StyledPath centerTopBoxEnd = StyledPath.<StyledPath>fromRect(new RectWithSize(193.9f, 148.22f, 124.19f, 95.94f));
         SetFill(centerTopBoxEnd, this.ribbonSideColor);
 
-        setPaths(body, bodyShadow, centerSide, centerTop, rightBig, rightBig,
+        setPaths(body, bodyShadow, centerSide, centerTop, rightBig,
                 rightBigShadow, leftBig, leftBigShadow, centerTopSmall, centerTopBox,
                 centerTopBoxEnd);
     }
