@@ -518,7 +518,8 @@ public class WinViewIcon extends PathDrawable {
                   outlinePath17,
                   outlinePath18,
                   outlinePath19,
-                  outlinePath20);
+                  outlinePath20,
+                  outlinePath21);
 
           // Only its bounds change between frames; draw sets them from the disk each time.
           pesVresLogo = new PesVresLogoNoLabel();
