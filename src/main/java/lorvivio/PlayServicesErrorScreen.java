@@ -29,7 +29,9 @@ public class PlayServicesErrorScreen extends ActivityHolder {
         Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode,
                 getActivity(),
                 19202);
-        errorDialog.show();
+        if (errorDialog != null) {
+            errorDialog.show();
+        }
 
         TextView tv = new TextView(getActivity());
         tv.setGravity(Gravity.CENTER);
