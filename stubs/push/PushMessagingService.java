@@ -35,7 +35,7 @@ public class PushMessagingService {
         // The kept item's id goes with the notification: tapping a link-out push marks it read.
         HashMap<String, Object> payload = new HashMap<>(data);
         payload.put("inbox_item_id", GameRepository.getInstance().query(InboxItem.class)
-                .where(InboxItemDao.Properties.Url.like("%push_id=" + data.get("push_id") + "%")).build().list().get(0).getId());
+                .where(InboxItemDao.Properties.Url.like("%push_id=" + data.get("push_id"))).build().list().get(0).getId());
         NotificationHelper.showNotification(context, notificationId, data.get("msg_ttl"), data.get("msg_txt"),
                 PUSH_SOURCE, payload);
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("gr.pesvres.PUSH_RECEIVED_ACTION"));

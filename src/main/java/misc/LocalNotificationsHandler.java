@@ -183,9 +183,9 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
     public static void showPushNotification(Context context, Map messageMap, int notificationId, boolean wasVisible) {
 
         try {
-            // The %% become literal % wildcards, so LIKE finds "push_id=<id>" anywhere in the url.
+            // The %% becomes a literal % wildcard, so LIKE finds "push_id=<id>" at the end of the url.
             // This matches the url built in saveInboxItemFromPush.
-            String url = String.format(Locale.US, "%%%s=%s%%", "push_id",
+            String url = String.format(Locale.US, "%%%s=%s", "push_id",
                 messageMap.get("push_id"));
             List<InboxItem> resultsInbox = GameRepository.getInstance()
                     .query(InboxItem.class).where(InboxItemDao.Properties.Type.eq(0),
