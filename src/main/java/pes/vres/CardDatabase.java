@@ -273,10 +273,12 @@ public class CardDatabase {
                     if (databaseExists(context, name)) {
                         //Select cards,timestamps
                         SQLiteDatabase prevDb = openDatabase(context, name);
+                        Cursor timestampCursor = null;
+                        try {
                         // The LIKE pattern accepts only values shaped as 'YYYY-MM-DD HH:MM:SS'.
                         // That fixed width makes the string comparison with '2010-01-01 00:00:00'
                         // order the values by time.
-                        Cursor timestampCursor = prevDb
+                        timestampCursor = prevDb
                                 .rawQuery("SELECT cards_id , cards_last_time_played " +
                                         " FROM cards WHERE cards_last_time_played LIKE '____-__-__ " +
                                         "__:__:__' AND cards_last_time_played > '2010-01-01 00:00:00'", null);
@@ -304,8 +306,12 @@ public class CardDatabase {
 
                         copyGameStats(db, prevDb);
                         copyCardStats(db, prevDb);
-
-                        prevDb.close();
+                        } finally {
+                            if (timestampCursor != null && !timestampCursor.isClosed()) {
+                                timestampCursor.close();
+                            }
+                            prevDb.close();
+                        }
                         // Only the newest existing older file is used. Older ones are not merged.
                         break;
                     }
@@ -1502,8 +1508,8 @@ public class CardDatabase {
     private void loadExcludedCards() {
 
         String query = "SELECT * FROM (" +
-                "SELECT answers_card,COUNT(answers_id) AS total_cards " +
-                "FROM answers WHERE adult_rated = 0  " +
+                "SELECT answers_card,SUM(CASE WHEN adult_rated = 0 THEN 1 ELSE 0 END) AS total_cards " +
+                "FROM answers " +
                 "GROUP BY answers_card) AS inner WHERE inner.total_cards < 10";
 
         Cursor cursor = db.rawQuery(query, null);
