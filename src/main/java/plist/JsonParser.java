@@ -28,6 +28,11 @@ public class JsonParser {
       return text.startsWith("[") ? new JsonArray(new JSONArray(text)) : new JsonObject(new JSONObject(text));
     } catch (IOException | JSONException e) {
       throw new PlistException(e.getMessage());
+    } finally {
+      try {
+        in.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
