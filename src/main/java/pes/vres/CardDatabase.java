@@ -1910,6 +1910,7 @@ public class CardDatabase {
         Context context = getContext();
         // The asset and the database file share the same name.
         InputStream myInput = context.getAssets().open(databaseName);
+        try {
 
         String outFileName = context.getDatabasePath(databaseName).getAbsolutePath();
         String dirName = outFileName.substring(0, outFileName.lastIndexOf("/"));
@@ -1922,6 +1923,7 @@ public class CardDatabase {
         log(file.getAbsolutePath() + " exists " + file.exists());
 
         OutputStream myOutput = new FileOutputStream(outFileName);
+        try {
 
         byte[] buffer = new byte[1024];
         int length;
@@ -1929,8 +1931,12 @@ public class CardDatabase {
             myOutput.write(buffer, 0, length);
         }
         myOutput.flush();
-        myOutput.close();
-        myInput.close();
+        } finally {
+            myOutput.close();
+        }
+        } finally {
+            myInput.close();
+        }
     }
 
     /**

@@ -100,6 +100,7 @@ public class CoreDataHelper extends SQLiteOpenHelper {
         String[] whereArgs = { rowid.toString() };
         String where = "rowid = ?";
         Cursor c = databaseState.database.query("Round", columns, where, whereArgs, null, null, null, null);
+        try {
         c.moveToFirst();
         HashMap<Long, Answer> answerMap = new HashMap<>();
         while (!c.isAfterLast()) {
@@ -151,7 +152,9 @@ public class CoreDataHelper extends SQLiteOpenHelper {
             }
             c.moveToNext();
         }
-        c.close();
+        } finally {
+            c.close();
+        }
     }
 
     private void loadTeams(String teams, Game game) {
@@ -206,6 +209,7 @@ public class CoreDataHelper extends SQLiteOpenHelper {
         String[] whereArgs = { rowid.toString() };
         String where = "rowid = ?";
         Cursor c = databaseState.database.query("Score", columns, where, whereArgs, null, null, null, null);
+        try {
         c.moveToFirst();
         while (!c.isAfterLast()) {
             score.setCardMeanSuccess(c.getDouble(c.getColumnIndex("cardMeanSuccess")));
@@ -227,7 +231,9 @@ public class CoreDataHelper extends SQLiteOpenHelper {
             }
             c.moveToNext();
         }
-        c.close();
+        } finally {
+            c.close();
+        }
 
         return answers;
     }
@@ -502,25 +508,29 @@ public class CoreDataHelper extends SQLiteOpenHelper {
 
         //Open your local db as the input stream
         InputStream myInput = context_holder.get().getApplicationContext().getAssets().open("pes_vres_core_data.v1.sqlite");
+        try {
+            // Path to the just created empty db
+            String outFileName = DB_PATH;
 
-        // Path to the just created empty db
-        String outFileName = DB_PATH;
+            //Open the empty db as the output stream
+            OutputStream myOutput = new FileOutputStream(outFileName);
+            try {
+                //transfer bytes from the input file to the output file
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1024-byte chunks until read returns no more bytes.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
 
-        //Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
-
-        //transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in 1024-byte chunks until read returns no more bytes.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+                //Close the streams
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
         log("copyDataBase successful " + new File(DB_PATH).exists());
     }
@@ -636,10 +646,16 @@ public class CoreDataHelper extends SQLiteOpenHelper {
                 // exists.
                 if (currentDB.exists()) {
                     FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try {
+                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        try {
+                            dst.transferFrom(src, 0, src.size());
+                        } finally {
+                            dst.close();
+                        }
+                    } finally {
+                        src.close();
+                    }
                 }
             }
         } catch (Exception e) {
