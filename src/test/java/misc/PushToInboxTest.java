@@ -97,6 +97,22 @@ public class PushToInboxTest {
     }
 
     @Test
+    public void aPushWhoseIdStartsAnEarlierPushsIdIsKeptToo() throws Exception {
+        InboxScreenTest.startOffline();
+        Context app = RuntimeEnvironment.getApplication();
+        PushMessagingService.onMessageReceived(app, message("0", null));
+        InboxScreenTest.run(1);
+        Map<String, String> second = message("0", null);
+        second.put("push_id", "4");
+        second.put("msg_ttl", "Quiz night");
+        PushMessagingService.onMessageReceived(app, second);
+        InboxScreenTest.run(1);
+        List<InboxItem> items = GameRepository.getInstance().getInboxItemDao().loadAll();
+        assertEquals(2, items.size());
+        assertEquals("Quiz night", items.get(1).getTitle());
+    }
+
+    @Test
     public void aTappedLinkOutPushOpensItsUrlAndMarksItsItemRead() throws Exception {
         MainActivity activity = InboxScreenTest.startOffline().get();
         Context app = RuntimeEnvironment.getApplication();
