@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -134,5 +135,21 @@ public class ContributeCardTest {
         assertTrue(sent.get(0), sent.get(0).contains("Thing 1\"") && sent.get(0).contains("Thing 10"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.findViewById(R.id.contributeViewList) == null || !list.isShown());
+    }
+
+    @Test
+    public void nextOnTheLastShownRowMovesOnWithoutACrash() throws Exception {
+        MainActivity activity = startRegistered(server);
+        ((ViewGroup) activity.findViewById(R.id.contributeTextView).getParent()).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView list = activity.findViewById(R.id.contributeViewList);
+        // The row below the last shown one has not been bound yet.
+        int last = list.getLastVisiblePosition();
+        assertTrue(last < 10);
+        EditText field = list.getChildAt(last - list.getFirstVisiblePosition()).findViewById(R.id.contributeCellEditText);
+        field.setText("Thing");
+        field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getLastVisiblePosition() > last);
     }
 }
