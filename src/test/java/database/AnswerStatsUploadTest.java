@@ -86,6 +86,24 @@ public class AnswerStatsUploadTest {
     }
 
     @Test
+    public void countsTrackedWhileAnUploadRunsStayForTheNextOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiStartChainTest.newStart(server.baseUrl());
+        StatsUploader.initialize(context);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+        // The first turn starts an upload; the second is counted before its reply lands.
+        StatsUploader.getInstance().trackAnswers(Collections.singletonList(answer(41)), Collections.emptyList());
+        StatsUploader.getInstance().trackAnswers(Collections.singletonList(answer(41)), Collections.emptyList());
+        ApiStartChainTest.waitFor(() -> server.answerTotals().containsKey("41/" + today));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new Long[]{1L, 0L}, server.answerTotals().get("41/" + today));
+        assertEquals(1, shown(context, 41));
+    }
+
+    @Test
     public void afterASecondStartTheCountsAreUploadedOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AdsFrontTest.freshBroadcasts();
@@ -112,6 +130,18 @@ public class AnswerStatsUploadTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertArrayEquals(new Long[]{1L, 1L}, server.answerTotals().get("32/" + today));
         second.pause().stop().destroy();
+    }
+
+    private static int shown(Context context, long answerId) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                context.getDatabasePath(context.getPackageName() + ".AnswerStatsUploader.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+        Cursor c = db.rawQuery("SELECT total(shown) FROM Stats WHERE answer_id = ?", new String[]{String.valueOf(answerId)});
+        c.moveToFirst();
+        int n = c.getInt(0);
+        c.close();
+        db.close();
+        return n;
     }
 
     private static int rows(Context context) {
