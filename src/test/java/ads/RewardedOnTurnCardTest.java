@@ -1,10 +1,14 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.reflect.Field;
 
@@ -18,6 +22,7 @@ import objects.Team;
 
 import app.utils.PreferenceHelper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
+import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import scenarios.CouponScenarioTest;
@@ -51,6 +57,11 @@ public class RewardedOnTurnCardTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void endBillingThreads() throws InterruptedException {
+        MainActivityStartTest.endBillingThreads();
     }
 
     @Test
@@ -87,6 +98,40 @@ public class RewardedOnTurnCardTest {
         assertTrue(card.isReplaced());
         assertNotEquals(first, card.getCard().get().getCard_id().longValue());
         assertEquals(0, team.getRemainingCardReplacements().intValue());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRewardedVideoLoadedAfterTheReplacementOffersNoSecondOne() throws Exception {
+        AdsFrontTest.freshBroadcasts();
+        ApiStartChainTest.newStart(server.baseUrl());
+        Field google = AdMobManager.class.getDeclaredField("instance");
+        google.setAccessible(true);
+        google.set(null, null);
+        PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        CouponScenarioTest.acceptTerms(activity);
+        CouponScenarioTest.waitFor(() -> AdManager.getInstance().isRewardedReady());
+        CouponScenarioTest.startGameFromMenu(activity);
+
+        StartFragment card = ((PlaycardFragment) ScreenNavigator.getInstance().getTopScreen()).getStartView();
+        View watch = card.getRootView().findViewById(R.id.startViewAddRewardButton);
+        View replace = card.getRootView().findViewById(R.id.startViewReplaceCardButton);
+        CouponScenarioTest.waitFor(() -> watch.isEnabled() && watch.isShown());
+        watch.performClick();
+        CouponScenarioTest.waitFor(replace::isEnabled);
+        replace.performClick();
+        CouponScenarioTest.waitFor(card::isReplaced);
+
+        // The next rewarded video loads while the replaced card is still up: one replacement a turn,
+        // so the card offers none.
+        CouponScenarioTest.waitFor(() -> AdManager.getInstance().isRewardedReady());
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("gr.pesvres.REWARDED_AD_LOADED_ACTION"));
+        CouponScenarioTest.waitFor(() -> card.getMessage().get().length() > 0 || watch.isEnabled() || replace.isEnabled());
+        assertEquals("", card.getMessage().get().toString());
+        assertFalse("no second video is offered", watch.isEnabled());
+        assertFalse("no second replacement is offered", replace.isEnabled());
         controller.pause().stop().destroy();
     }
 }
