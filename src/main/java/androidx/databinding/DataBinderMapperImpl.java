@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ReportViewBinding(component, view);
             case R.layout.settings:
                 checkTag(view, "settings");
-                return new app.databinding.SettingsBinding3(component, view);
+                return new app.databinding.GameSetupBindingImpl(component, view);
             case R.layout.global_settings:
                 checkTag(view, "global_settings");
                 return new app.databinding.GlobalSettingsBinding(component, view);
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.InboxViewBinding(component, view);
             case R.layout.inbox_item_cell:
                 checkTag(view, "inbox_item_cell");
-                return new app.databinding.InboxItemBinding2(component, view);
+                return new app.databinding.InboxItemBindingImpl(component, view);
             case R.layout.playcard:
                 checkTag(view, "playcard");
                 return new app.databinding.PlayCardBinding(component, view);

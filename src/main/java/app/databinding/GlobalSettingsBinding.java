@@ -39,7 +39,7 @@ import app.references.GlobalSettingsFragment;
  * presenter, 0x800 to 0x10000 the single Settings properties teams, rounds, time, age rating,
  * sounds and statistics, and 0x20000 a full rebind.
  */
-public class GlobalSettingsBinding extends SettingsBinding2 implements OnClickListener.Listener {
+public class GlobalSettingsBinding extends GlobalSettingsBindingBase implements OnClickListener.Listener {
 
     /**
      * Views with no binding expression, keyed by resource id and mapped to their slot in the

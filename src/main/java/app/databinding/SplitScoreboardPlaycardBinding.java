@@ -22,7 +22,7 @@ import pes.vres.R;
  * Binds the split scoreboard and playcard layout. Only the menu and OK buttons get anything from
  * the view model, namely click listeners; the other views are just handed to the superclass.
  */
-public class SplitScoreboardPlaycardBinding extends RewardsBinding2 {
+public class SplitScoreboardPlaycardBinding extends SplitScoreboardPlaycardBindingBase {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0, 1 and 2 (root, menu button, OK

@@ -45,7 +45,7 @@ import icons.TimeIcon;
 import app.utils.AppUtils;
 
 import app.billing.AdRemovalManager;
-import app.databinding.SettingsBinding2;
+import app.databinding.GlobalSettingsBindingBase;
 import app.social.SocialHandler;
 import app.utils.AdBlockManager;
 import analytics.FirebaseLogger;
@@ -235,7 +235,7 @@ public class GlobalSettingsFragment extends Fragment implements
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
-    protected void bindSettings(SettingsBinding2 binding2) {
+    protected void bindSettings(GlobalSettingsBindingBase binding2) {
         // Working on a copy means leaving without saving keeps the stored settings unchanged.
         settings = new Settings();
         Settings original = CoreDataHelper.getInstance().getSettings();
@@ -317,7 +317,7 @@ public class GlobalSettingsFragment extends Fragment implements
                                        new IntentFilter("pes.vres.REMOVED_ADS_ACTION"));
         // Inflated without a parent, so the root's XML layout params are not applied and
         // getLayoutParams can return null below.
-        SettingsBinding2 binding2 = (SettingsBinding2) DataBindingUtil.inflate(inflater,
+        GlobalSettingsBindingBase binding2 = (GlobalSettingsBindingBase) DataBindingUtil.inflate(inflater,
                                                                                                                   R.layout.global_settings,
                                                                                                                   null,
                                                                                                                   false);

@@ -21,7 +21,7 @@ import app.adapter.ScoreboardAdapter;
 import app.anim.ViewAnimations;
 import app.contrib.CurrentGame;
 import vres.coredata.GameRepository;
-import app.databinding.RewardsBinding2;
+import app.databinding.SplitScoreboardPlaycardBindingBase;
 import app.utils.AnimatorEndListener;
 
 import controls.DynamicImageButton;
@@ -37,7 +37,7 @@ import pes.vres.R;
  * Split screen with the scoreboard and the playcard side by side. The interactive flag blocks
  * button input while the score transition runs.
  */
-public class ScoreboardPlaycardFragment extends RewardShareBase<RewardsBinding2> implements ScoreboardController.ScoreboardViews, PlaycardFragment.ButtonsProvider {
+public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardPlaycardBindingBase> implements ScoreboardController.ScoreboardViews, PlaycardFragment.ButtonsProvider {
     private final RelativeLayout playcardContainer;
     private final ObservableField<Boolean> interactive = new ObservableField<>();
     private ScoreboardController scoreboard;
@@ -210,7 +210,7 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<RewardsBinding2>
     }
 
     @Override
-    protected void bindBinding(RewardsBinding2 binding) {
+    protected void bindBinding(SplitScoreboardPlaycardBindingBase binding) {
         binding.setViewModel(this);
     }
 

@@ -25,7 +25,7 @@ import app.screens.InboxScreen;
  * Binds one inbox row and also receives the row's click callbacks, which it dispatches by source
  * id.
  */
-public class InboxItemBinding2 extends InboxItemBinding implements OnClickListener.Listener {
+public class InboxItemBindingImpl extends InboxItemBinding implements OnClickListener.Listener {
 
     /**
      * Null because no views are looked up by id. All seven slots come from the layout's own tagged
@@ -44,7 +44,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
 
     // 0x1: item, 0x2: actions, 0x4: item.expired, 0x8: full rebind; higher bits track the expired branch
     private long dirtyFlags = -1;
-    public InboxItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public InboxItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
     }
     @Override
@@ -262,7 +262,7 @@ public class InboxItemBinding2 extends InboxItemBinding implements OnClickListen
         }
     }
 
-    private InboxItemBinding2(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
+    private InboxItemBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         // One local field slot, used for the item registration in setItem.
         super(bindingComponent, _root, 1
                 , (OpenSans) bindings[5]

@@ -21,7 +21,7 @@ import objects.Settings;
 /**
  * Data binding for the settings layout.
  */
-public class SettingsBinding3 extends GameSetupBinding implements OnClickListener.Listener {
+public class GameSetupBindingImpl extends GameSetupBinding implements OnClickListener.Listener {
 
     /**
      * These views are located by id and each is stored at a fixed slot of the bindings array.
@@ -73,12 +73,12 @@ public class SettingsBinding3 extends GameSetupBinding implements OnClickListene
     private final View.OnClickListener roundsTwentyListener;
 
 
-    public SettingsBinding3(DataBindingComponent bindingComponent, View root)
+    public GameSetupBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, viewIndexMap));
     }
 
-    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameSetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, ids 0 to 6 in onFieldChanged. Each cast relies on
         // its array index holding that view type; indices 24 to 38 are the ones filled through
         // viewIndexMap.

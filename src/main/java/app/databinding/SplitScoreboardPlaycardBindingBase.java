@@ -19,7 +19,7 @@ import app.screens.ScoreboardPlaycardFragment;
  * Views of the rewards layout, bound to a ScoreboardPlaycardFragment. Each field is final and is
  * assigned once in the constructor.
  */
-public abstract class RewardsBinding2 extends ViewDataBinding {
+public abstract class SplitScoreboardPlaycardBindingBase extends ViewDataBinding {
   public final OpenSansBoldAR titleLabel;
 
   public final RewardButton rewardButtonA;
@@ -57,7 +57,7 @@ public abstract class RewardsBinding2 extends ViewDataBinding {
    * Arguments are matched to fields only by position. The two RewardButtons, five RelativeLayouts
    * and two LinearLayouts share types, so a swapped pair compiles and binds the wrong view.
    */
-  protected RewardsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SplitScoreboardPlaycardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       OpenSansBoldAR titleLabel, RewardButton rewardButtonA, RewardButton rewardButtonB,
       DynamicImageButton closeButton, RelativeLayout firstRewardContainer,
       RelativeLayout secondRewardContainer, LinearLayout bottomLayout, MenuButton menuButton,

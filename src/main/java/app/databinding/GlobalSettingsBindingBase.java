@@ -26,7 +26,7 @@ import app.references.GlobalSettingsFragment;
  * Views of the settings layout plus two binding variables: the Settings data and the presenter
  * fragment. Each view field is final and is assigned once in the constructor.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class GlobalSettingsBindingBase extends ViewDataBinding {
   public final ImageView soundIcon;
 
   public final OpenSansBold soundLabel;
@@ -167,7 +167,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
    * silently binds a field to the wrong view. Keep this list, the fields and every caller in the
    * same order.
    */
-  protected SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GlobalSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView soundIcon, OpenSansBold soundLabel, ImageView musicIcon, LinearLayout firstRow,
       Button extraButton, LinearLayout buttonsRow, CloseButton closeButton, ImageView closeIcon,
       DifficultySegmentControl difficultyControl, OpenSansBold difficultyLabel,
