@@ -11,7 +11,7 @@ import ads.custom.AdErrorCode;
 import ads.custom.ApiAdContainerView;
 
 /**
- * Singleton that tries the custom source (AdManager2) first and falls back to the official one
+ * Singleton that tries the custom source (CustomAdManager) first and falls back to the official one
  * (AdMobManager) for banners, interstitials and rewarded ads.
  */
 public class AdManager extends BaseAdController<AdViewWrapper> {
@@ -20,7 +20,7 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
    * Set only by init; getInstance returns null until init has run.
    */
   private static AdManager instance;
-  private final AdManager2 customAdDelegate;
+  private final CustomAdManager customAdDelegate;
   private final AdMobManager officialAdDelegate;
 
   @Override
@@ -59,9 +59,9 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
   private boolean customBannerFailed;
 
   private AdManager(Activity activity) {
-    // Must run before AdManager2.getInstance() is read on the next line.
-    AdManager2.init(activity);
-    customAdDelegate = AdManager2.getInstance();
+    // Must run before CustomAdManager.getInstance() is read on the next line.
+    CustomAdManager.init(activity);
+    customAdDelegate = CustomAdManager.getInstance();
     officialAdDelegate = AdMobManager.getInstance();
   }
 
@@ -76,10 +76,10 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
   }
 
   @Override
-  protected void setupInterstitial(Activity context, AdEventListener2 callback) {
+  protected void setupInterstitial(Activity context, FullscreenAdListener callback) {
     // A custom failure is not reported upward. The official ad is shown if ready, otherwise
     // loaded. Only official errors reach this manager's onAdError.
-    customAdDelegate.setupInterstitial(context, new AdEventListener2() {
+    customAdDelegate.setupInterstitial(context, new FullscreenAdListener() {
       @Override
       public void onAdError(int reason) {
         if (officialAdDelegate.isInterstitialReadyOrLoad(false)) {
@@ -100,7 +100,7 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
       }
     });
 
-    officialAdDelegate.setupInterstitial(context, new AdEventListener2() {
+    officialAdDelegate.setupInterstitial(context, new FullscreenAdListener() {
       @Override
       public void onAdError(int reason) {
         AdManager.this.onAdError(reason);
@@ -237,15 +237,15 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
 
   @Override
   public void onContextCreated(Context context) {
-    if (AdManager2.getInstance() != null) {
-      AdManager2.getInstance().onContextCreated(context);
+    if (CustomAdManager.getInstance() != null) {
+      CustomAdManager.getInstance().onContextCreated(context);
     }
   }
 
   @Override
   public void onContextStarted(Context context) {
-    if (AdManager2.getInstance() != null) {
-      AdManager2.getInstance().onContextStarted(context);
+    if (CustomAdManager.getInstance() != null) {
+      CustomAdManager.getInstance().onContextStarted(context);
     }
   }
 
@@ -348,8 +348,8 @@ public class AdManager extends BaseAdController<AdViewWrapper> {
   @Override
   public void disableAds() {
     // Delegates are disabled before the base class, each skipped if not yet created.
-    if (AdManager2.getInstance() != null) {
-      AdManager2.getInstance().disableAds();
+    if (CustomAdManager.getInstance() != null) {
+      CustomAdManager.getInstance().disableAds();
     }
     if (AdMobManager.getInstance() != null) {
       AdMobManager.getInstance().disableAds();

@@ -38,7 +38,7 @@ public class AdMobManager extends BaseAdController<AdView> {
     private com.google.android.ump.ConsentInformation adLoader;
 
     private RewardedAdController bannerManager;
-    private AdEventListener2 interstitialListener;
+    private FullscreenAdListener interstitialListener;
     private AdListener rewardedListener;
     private InterstitialAdController interstitialManager;
 
@@ -81,12 +81,12 @@ public class AdMobManager extends BaseAdController<AdView> {
     }
 
     @Override
-    protected void setupInterstitial(Activity activity, AdEventListener2 listener) {
+    protected void setupInterstitial(Activity activity, FullscreenAdListener listener) {
         interstitialListener = listener;
 
         // The caller's listener receives dismissals directly. Closes and errors go through this
         // manager's onAdClosed and onAdError instead.
-        interstitialManager = new InterstitialAdController(activity, new AdEventListener2() {
+        interstitialManager = new InterstitialAdController(activity, new FullscreenAdListener() {
             @Override
             public void onAdDismissed() {
                 listener.onAdDismissed();

@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * interstitial request and one rewarded request at a time. Each flag is cleared only by the
  * matching loaded or failed callback.
  */
-public abstract class BaseAdController<T extends ViewGroup> implements AdListener, AdEventListener2, AdLoadCallback<T> {
+public abstract class BaseAdController<T extends ViewGroup> implements AdListener, FullscreenAdListener, AdLoadCallback<T> {
 
     private boolean interstitialLoading;
     private boolean rewardedLoading;
@@ -390,7 +390,7 @@ public abstract class BaseAdController<T extends ViewGroup> implements AdListene
         loadRewarded();
     }
 
-    protected abstract void setupInterstitial(Activity activity, AdEventListener2 adEventListener2);
+    protected abstract void setupInterstitial(Activity activity, FullscreenAdListener adEventListener2);
 
     protected abstract void setupRewarded(Activity activity, AdListener adListener);
 

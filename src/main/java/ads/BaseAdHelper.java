@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
 public abstract class BaseAdHelper {
 
     protected final WeakReference<Activity> activityRef;
-    protected final AdEventListener2 callback;
+    protected final FullscreenAdListener callback;
 
-    public BaseAdHelper(Activity activity, AdEventListener2 listener) {
+    public BaseAdHelper(Activity activity, FullscreenAdListener listener) {
         this.activityRef = new WeakReference<>(activity);
         this.callback = listener;
     }

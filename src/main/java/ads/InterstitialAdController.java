@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class InterstitialAdController extends BaseAdHelper {
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
-    public InterstitialAdController(Activity context, AdEventListener2 callback) {
+    public InterstitialAdController(Activity context, FullscreenAdListener callback) {
         super(context, callback);
     }
 

@@ -85,7 +85,7 @@ public class AdEventsUploadTest {
         ad.setUuid("banner-0001");
         ad.prepare(ApiAdType.banner);
         // Seen before the server is ready: kept on the device until then.
-        AdManager2.getInstance().onAdShown(ad, System.currentTimeMillis());
+        CustomAdManager.getInstance().onAdShown(ad, System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adEventPosts().isEmpty());
 

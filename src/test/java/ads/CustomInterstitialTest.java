@@ -97,7 +97,7 @@ public class CustomInterstitialTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         CouponScenarioTest.acceptTerms(activity);
-        BooleanSupplier ready = () -> AdManager2.getInstance().isInterstitialReady();
+        BooleanSupplier ready = () -> CustomAdManager.getInstance().isInterstitialReady();
         ApiStartChainTest.waitFor(ready);
         assertTrue("the server's interstitial is ready", ready.getAsBoolean());
         shadowOf(activity).clearNextStartedActivities();
@@ -125,7 +125,7 @@ public class CustomInterstitialTest {
 
         CustomFullscreenAdActivity ad = Robolectric.buildActivity(CustomFullscreenAdActivity.class, shown).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        InterstitialAdView view = AdManager2.getInstance().getInterstitialAd();
+        InterstitialAdView view = CustomAdManager.getInstance().getInterstitialAd();
         WebView page = CouponScenarioTest.find(view, WebView.class);
         pageSays(page, "dom_parsed");
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,10 +153,10 @@ public class CustomInterstitialTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         CouponScenarioTest.acceptTerms(activity);
-        BooleanSupplier ready = () -> AdManager2.getInstance().isInterstitialReady();
+        BooleanSupplier ready = () -> CustomAdManager.getInstance().isInterstitialReady();
         ApiStartChainTest.waitFor(ready);
         assertTrue("the server's interstitial is ready", ready.getAsBoolean());
-        InterstitialAdView view = AdManager2.getInstance().getInterstitialAd();
+        InterstitialAdView view = CustomAdManager.getInstance().getInterstitialAd();
         assertFalse(view.isAttachedToWindow());
         ApiAdWebView adPage = (ApiAdWebView) view.getChildAt(0);
         Field webview = controls.WebViewBase.class.getDeclaredField("webview");

@@ -1,6 +1,6 @@
 package ads.custom;
 
-import ads.AdManager2;
+import ads.CustomAdManager;
 import ads.ApiAdWebView;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ApiAdContainerView extends BaseAdView<ApiAd> {
     protected void initView() {
         webView = new ApiAdWebView(getContext(), this);
         addView(webView, new RelativeLayout.LayoutParams(-1, -1));
-        addListener(AdManager2.getInstance());
+        addListener(CustomAdManager.getInstance());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.custom;
 
-import ads.AdManager2;
+import ads.CustomAdManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,14 +63,14 @@ public class CustomFullscreenAdActivity extends Activity implements Interstitial
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The view is shared through AdManager2. Only the interstitial and rewarded types pick a
+        // The view is shared through CustomAdManager. Only the interstitial and rewarded types pick a
         // view; any other type leaves adView null.
         if (adView == null) {
             adType = ApiAdType.valueOf(getIntent().getStringExtra("gr.pesvres.AD_TYPE_EXTRA"));
             if (adType == ApiAdType.interstitial) {
-                adView = AdManager2.getInstance().getInterstitialAd();
+                adView = CustomAdManager.getInstance().getInterstitialAd();
             } else if (adType == ApiAdType.rewarded) {
-                adView = AdManager2.getInstance().getRewardedAd();
+                adView = CustomAdManager.getInstance().getRewardedAd();
             }
             // The shared view may still sit in an earlier container. A view that has a parent
             // cannot be added again, so it is detached first.

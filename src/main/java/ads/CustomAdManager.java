@@ -38,11 +38,11 @@ import java.util.ArrayList;
  * Singleton created by init. It fetches ads per type from the API and holds requests until the
  * device-ready broadcast arrives. Ads are rendered through the handler captured in initView.
  */
-public class AdManager2 extends BaseAdController<ApiAdContainerView> implements AdEventListener<ApiAd> {
+public class CustomAdManager extends BaseAdController<ApiAdContainerView> implements AdEventListener<ApiAd> {
 
-    private static AdManager2 instance;
+    private static CustomAdManager instance;
     private AdLoadCallback<ApiAdContainerView> bannerCallback;
-    private AdEventListener2 interstitialCallback;
+    private FullscreenAdListener interstitialCallback;
     private AdListener rewardedCallback;
     private CustomBannerAdView bannerView;
     private InterstitialAdView interstitialAd;
@@ -98,7 +98,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
      * Private; create the instance through init. Both receivers stay registered until
      * onContextDetached.
      */
-    private AdManager2(Activity context) {
+    private CustomAdManager(Activity context) {
         this.contextRef2 = new WeakReference<>(context);
         this.windowRef = new WeakReference<>(context.getWindow());
         this.eventTracker = new AdStatsStore(context);
@@ -269,7 +269,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
     }
 
     @Override
-    protected void setupInterstitial(Activity activity, AdEventListener2 adEventListener2) {
+    protected void setupInterstitial(Activity activity, FullscreenAdListener adEventListener2) {
         interstitialCallback = adEventListener2;
         interstitialAd = new InterstitialAdView(activity);
         interstitialAd.setAdType(ApiAdType.interstitial);
@@ -458,7 +458,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
     /**
      * Returns null until init has been called.
      */
-    public static AdManager2 getInstance() {
+    public static CustomAdManager getInstance() {
         return instance;
     }
 
@@ -528,7 +528,7 @@ public class AdManager2 extends BaseAdController<ApiAdContainerView> implements 
     }
 
     public static void init(Activity context) {
-        instance = new AdManager2(context);
+        instance = new CustomAdManager(context);
     }
 
     public InterstitialAdView getInterstitialAd() {

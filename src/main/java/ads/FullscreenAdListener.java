@@ -3,7 +3,7 @@ package ads;
 /**
  * Full-screen ad events. errorCode is passed through unchanged from the controller.
  */
-public interface AdEventListener2 {
+public interface FullscreenAdListener {
     void onAdDismissed();
 
     void onAdClosed();
