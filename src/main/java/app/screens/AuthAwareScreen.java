@@ -31,15 +31,15 @@ public abstract class AuthAwareScreen<T extends ViewDataBinding> extends ScreenN
 		super.onViewDidDisappear();
 		// LocalBroadcastManager drops every filter registered for a receiver in one call, which
 		// ends both the logout and ready subscriptions.
-		LocalBroadcastManager.getInstance( getContext2() ).unregisterReceiver( sessionReceiver );
-		LocalBroadcastManager.getInstance( getContext2() ).unregisterReceiver( sessionReceiver );
+		LocalBroadcastManager.getInstance( getContext() ).unregisterReceiver( sessionReceiver );
+		LocalBroadcastManager.getInstance( getContext() ).unregisterReceiver( sessionReceiver );
 	}
 
 	private BroadcastReceiver sessionReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// The reaction is posted instead of run inside onReceive.
-			post2(() -> {
+			post(() -> {
 				onAuthChanged();
 			});
 		}

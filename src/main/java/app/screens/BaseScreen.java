@@ -34,7 +34,7 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
     private ScreenType screenType;
     /**
      * Shared by every screen. The private constructor creates it on the first screen construction,
-     * and post2 relies on it being set.
+     * and post relies on it being set.
      */
     protected static Handler mainHandler;
 
@@ -91,13 +91,13 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
         }
     }
 
-    public void post2(Runnable r){
+    public void post(Runnable r){
         mainHandler.post(r);
     }
 
     /**
      * Order matters. this() ensures mainHandler exists. bindBinding runs before rootView and
-     * contextRef are assigned, so inside it findView returns null and getContext2 throws.
+     * contextRef are assigned, so inside it findView returns null and getContext throws.
      */
     public BaseScreen(ScreenType screenType, Context context, int layoutId) {
         this();
@@ -136,16 +136,16 @@ public abstract class BaseScreen<T extends ViewDataBinding> {
     public void onPause() {
     }
 
-    protected int getColor2(int colorId){
-        return getContext2().getResources().getColor(colorId);
+    protected int getColor(int colorId){
+        return getContext().getResources().getColor(colorId);
     }
 
-    public Context getContext2(){
+    public Context getContext(){
         // Returns null once the context has been collected. Callers that dereference it will then
         // throw.
         return contextRef.get();
     }
-    protected Drawable getDrawable5(int resId){return getContext2().getResources().getDrawable(resId);}
+    protected Drawable getDrawable(int resId){return getContext().getResources().getDrawable(resId);}
 
     public View getRootView() {
         return rootView;

@@ -83,12 +83,12 @@ public class ContributeFragment extends PopupScreen<ContributeBinding> {
 
             @Override
             public void onError(BaseResponse response) {
-                post2(this::showUploadFailure);
+                post(this::showUploadFailure);
             }
 
             @Override
             public void onSuccess(Object result, CreateUserCardResponse response) {
-                post2(this::showUploadSuccess);
+                post(this::showUploadSuccess);
             }
         };
         // The upload starts only from the loader's callback, so it runs after the loader is shown.

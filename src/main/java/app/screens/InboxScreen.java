@@ -108,7 +108,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         // Builds "delete all" text followed by an inline image whose src "clear_icon" resolves
         // through iconRegistry.
         HtmlImageGetter.setHtmlWithImages((TextView) findView(R.id.inboxViewClearAllButton), String.format(Locale.US,
-                "%s <img src=\"%s\"/>", getContext2().getString(R.string.delete_all), "clear_icon"), iconRegistry);
+                "%s <img src=\"%s\"/>", getContext().getString(R.string.delete_all), "clear_icon"), iconRegistry);
     }
 
     private void openItemById(Long id) {
@@ -138,7 +138,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
     }
 
     public void onDeleteAllClicked(View v) {
-        AlertView.builder(getContext2()).setTitle(R.string.DELETE).setMessage(R.string.DELETE_ALL_INBOX_MSG)
+        AlertView.builder(getContext()).setTitle(R.string.DELETE).setMessage(R.string.DELETE_ALL_INBOX_MSG)
                 .addButton(R.string.DELETE, new ActionClickListener<Object>() {
                     @Override
                     public void onAction(Object actionTarget) {
@@ -157,13 +157,13 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         }
         IntentFilter filter = new IntentFilter("gr.pesvres.PUSH_RECEIVED_ACTION");
         filter.addAction("gr.pesvres.INBOX_ITEMS_UPDATED_ACTION");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).registerReceiver(pushReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(pushReceiver, filter);
     }
 
     @Override
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(pushReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(pushReceiver);
     }
 
     /**
@@ -206,7 +206,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
                     },
                     new WebViewContainerAdapter(this));
         } else if (item.getType() == 0 || item.getType() == 2) {
-            item.present(getContext2(), (ViewGroup) getRootView());
+            item.present(getContext(), (ViewGroup) getRootView());
         }
     }
 
@@ -255,10 +255,10 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         private final int expiredLinkColor;
 
         public InboxAdapter() {
-            expiredColor = getContext2().getResources().getColor(R.color.gray_text_expired_inbox);
-            readColor = getContext2().getResources().getColor(R.color.our_black);
-            unreadColor = getContext2().getResources().getColor(R.color.color_3);
-            expiredLinkColor = getContext2().getResources().getColor(R.color.gray_text_expired_inbox);
+            expiredColor = getContext().getResources().getColor(R.color.gray_text_expired_inbox);
+            readColor = getContext().getResources().getColor(R.color.our_black);
+            unreadColor = getContext().getResources().getColor(R.color.color_3);
+            expiredLinkColor = getContext().getResources().getColor(R.color.gray_text_expired_inbox);
             fallbackColor = Color.DKGRAY;
         }
 
@@ -289,7 +289,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         public View getView(int position, View convertView, ViewGroup parent) {
             final InboxItemBinding inboxItemBinding;
             if (convertView == null) {
-                inboxItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext2()),
+                inboxItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.inbox_item_cell, null, false);
                 convertView = inboxItemBinding.getRoot();
                 convertView.setTag(inboxItemBinding);
@@ -325,7 +325,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
                     reloadItems();
                 }
             };
-            AlertView.builder(getContext2()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_INBOX_ITEM_MSG)
+            AlertView.builder(getContext()).setTitle(R.string.DELETE_INBOX_ITEM_TTL).setMessage(R.string.DELETE_INBOX_ITEM_MSG)
                     .addButton(R.string.DELETE, deleteListener).show();
         }
 
@@ -351,7 +351,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
             final String imageUrl = item.getImage_url();
             // A null or empty URL shows the logo instead.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                Picasso.with(getContext2())
+                Picasso.with(getContext())
                         .load(imageUrl)
                         .into(thumbnailView);
             } else {
@@ -390,7 +390,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
          * + 365 = 3, so "3 days ago".
          */
         private String formatDate(Long dateTime) {
-            final Context context = getContext2();
+            final Context context = getContext();
             if (todayCalendar == null) {
                 todayCalendar = new GregorianCalendar();
             }

@@ -88,7 +88,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
         public void onReceive(Context context, Intent intent) {
             // Deferred through the shared main handler, so navigation runs as a later message and
             // not inside broadcast delivery.
-            post2(() -> this.openInboxFromIntent(intent));
+            post(() -> this.openInboxFromIntent(intent));
         }
     };
     private final BroadcastReceiver userReadyReceiver = new BroadcastReceiver() {
@@ -99,7 +99,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(() -> refreshAvatarOn(MenuScreen.this));
+            post(() -> refreshAvatarOn(MenuScreen.this));
         }
     };
     private final BroadcastReceiver inboxUpdatedReceiver = new BroadcastReceiver() {
@@ -110,14 +110,14 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(() -> refreshInboxIconOn(MenuScreen.this));
+            post(() -> refreshInboxIconOn(MenuScreen.this));
         }
     };
 
     private final ActionClickListener<Void> startGameListener = new ActionClickListener<Void>() {
         @Override
         public void onAction(Void object) {
-            startGame(getContext2());
+            startGame(getContext());
         }
     };
 
@@ -161,7 +161,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
         return new ActionClickListener<List<Game>>(games) {
             @Override
             public void onAction(List<Game> object) {
-                SelectGameViewModel vm = new SelectGameViewModel(getContext2(), object);
+                SelectGameViewModel vm = new SelectGameViewModel(getContext(), object);
                 openSelectGame(vm);
             }
         };
@@ -174,14 +174,14 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
     private void showOverlayPanel() {
 
         ViewGroup v = (ViewGroup) MainActivity.getInstance().findViewById(R.id.all_fragments_container);
-        overlayPanel = new AboutScreen(getContext2());
+        overlayPanel = new AboutScreen(getContext());
         overlayPanel.show(MainActivity.getInstance(), v);
     }
 
     private void showSidePanel() {
 
         ViewGroup v = (ViewGroup) MainActivity.getInstance().findViewById(R.id.all_fragments_container);
-        sidePanel = new ContributeFragment(getContext2());
+        sidePanel = new ContributeFragment(getContext());
         sidePanel.show(MainActivity.getInstance(), v);
     }
 
@@ -193,11 +193,11 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
 
         CircleBitmapDrawable normal = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(bitmap != null ? bitmap : null)
                 .setShadowRadius(8.0F)
-                .build(getContext2());
+                .build(getContext());
 
         Drawable pressed = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(bitmap != null ? bitmap : null)
                 .setShadowRadius(8.0F)
-                .build(getContext2());
+                .build(getContext());
         pressed.setAlpha(200);
 
         this.avatarIcon.set(BitmapUtils.createPressedStateDrawable(normal, pressed));
@@ -207,7 +207,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
      * A null id opens the inbox without selecting an item.
      */
     private void openInbox(Long inboxItemId) {
-        ScreenNavigator.getInstance().addScreen(new InboxScreen(getContext2(), inboxItemId));
+        ScreenNavigator.getInstance().addScreen(new InboxScreen(getContext(), inboxItemId));
         ScreenNavigator.getInstance().pushDefault();
     }
 
@@ -246,7 +246,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
      */
     private void refreshInboxIcon() {
         this.unreadCount = InboxItem.unreadCount();
-        this.inboxIcon.set(BitmapUtils.createPressedStateDrawable(new BottomInboxIcon(getContext2(), false, unreadCount), new BottomInboxIcon(getContext2(), true, unreadCount)));
+        this.inboxIcon.set(BitmapUtils.createPressedStateDrawable(new BottomInboxIcon(getContext(), false, unreadCount), new BottomInboxIcon(getContext(), true, unreadCount)));
     }
 
     /**
@@ -274,11 +274,11 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
         } else {
             CircleBitmapDrawable normal = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(null)
                     .setShadowRadius(8.0F)
-                    .build(getContext2());
+                    .build(getContext());
 
             Drawable pressed = new CircleBitmapDrawable.CircleBitmapDrawableBuilder(null)
                     .setShadowRadius(8.0F)
-                    .build(getContext2());
+                    .build(getContext());
             pressed.setAlpha(200);
 
             this.avatarIcon.set(BitmapUtils.createPressedStateDrawable(normal, pressed));
@@ -329,14 +329,14 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
         // new game starts directly.
         List<Game> allGames = CoreDataHelper.getInstance().fetchGames();
         if (!allGames.isEmpty()) {
-            AlertView.builder(getContext2())
+            AlertView.builder(getContext())
                     .setTitle(R.string.GAME_EXISTS_TITLE)
                     .setMessage(R.string.GAME_EXISTS_MSG)
                     .addButton(R.string.GAME_EXISTS_NEW, startGameListener)
                     .addButton(R.string.GAME_EXISTS_RESUME, buildResumeAction(allGames))
                     .show();
         }else{
-            startGame(getContext2());
+            startGame(getContext());
         }
     }
 
@@ -369,7 +369,7 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
     }
 
     public void onRulesClick(View view) {
-        RulesFragment fragment = new RulesFragment(getContext2());
+        RulesFragment fragment = new RulesFragment(getContext());
         ScreenNavigator.getInstance().addScreen(fragment);
         ScreenNavigator.getInstance().push(new AnimationEndListener() {
 

@@ -197,7 +197,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
                     // Cancels any earlier ticker before a new one is created, so two Timers never
                     // add 0.1 each per 100 ms.
                     stopTimer(false);
-                    LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(new Intent("kPlaycardViewController_newCardStarted"));
+                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("kPlaycardViewController_newCardStarted"));
 
                     // start the ticker
                     ticker = new Timer();
@@ -249,9 +249,9 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         replaceButton.setOnRewardCountListener(PlaycardFragment.this::getReplaceRewardCount);
         rewardButtons.getExtraTimeButton().setOnRewardCountListener(PlaycardFragment.this::getExtraTimeRewardCount);
 
-        int insideFontColor = getColor2(R.color.color_2);
-        int outsideFontColor = getColor2(R.color.color_3);
-        int outlineColor = getColor2(R.color.color_5);
+        int insideFontColor = getColor(R.color.color_2);
+        int outsideFontColor = getColor(R.color.color_3);
+        int outlineColor = getColor(R.color.color_5);
 
         reportIcon.set(MainActivity.createStateDrawable(
                 new ReportIcon(outsideFontColor),
@@ -282,12 +282,12 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         sliderIcon.set(new SliderIcon());
 
         // mark references as read once they are loaded
-        LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(referenceReceiver);
-        LocalBroadcastManager.getInstance(getContext2()).registerReceiver(referenceReceiver, new IntentFilter("gr.pesvres.REFERENCE_LOADED_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(referenceReceiver);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(referenceReceiver, new IntentFilter("gr.pesvres.REFERENCE_LOADED_ACTION"));
 
         bindButtons();
 
-        LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(new Intent("kPlaycardViewController_viewDidLoad"));
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("kPlaycardViewController_viewDidLoad"));
         startRound();
     }
 
@@ -391,7 +391,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         applyTimeGradient(timeLabel, Math.min(frac, 1));
 
         // set the top label color
-        int color = getColor2(R.color.white_trans);
+        int color = getColor(R.color.white_trans);
         overlayTimeLabel.setTextColor(color);
         // Runs once per round. When elapsed passes 20% of the time (12 s of 60), the overlay is
         // hidden if it is still open.
@@ -593,7 +593,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         // report screen.
         if (!warnedUnread && !references.isEmpty() && references.containsValue(false)) { //prov to juste "warnas" an mhn exei diabasei
             AlertView
-                    .builder(getContext2())
+                    .builder(getContext())
                     .setTitle(R.string.not_read_references_ttl)
                     .setMessage(R.string.not_read_references)
                     .addButton(R.string.show_me, new ActionClickListener<Object>() {
@@ -621,7 +621,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
 
             //report
             ViewGroup root = (ViewGroup) MainActivity.getInstance().findViewById(R.id.all_fragments_container);
-            new ReportCardViewModel(getContext2(), currentCard.get(), args, this)
+            new ReportCardViewModel(getContext(), currentCard.get(), args, this)
                     .show(MainActivity.getInstance(), root);
         }
     }
@@ -713,7 +713,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         SoundPlayer.getInstance().playSound(5, CoreDataHelper.getInstance().getSettings().getSounds());
 
         Round round = ListUtils.lastObject(CurrentGame.getCurrent().getRounds());
-        Card c = CardDatabase.getInstance().replaceCard(getContext2(),
+        Card c = CardDatabase.getInstance().replaceCard(getContext(),
                 currentCard.get(),
                 currentTeam,
                 round,
@@ -745,7 +745,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
     }
 
     private void showStartView(Round round, Team team, Card startCard, boolean replaced) {
-        startView = new StartFragment(getContext2(), this, pressListener, team, startCard, round, replaced);
+        startView = new StartFragment(getContext(), this, pressListener, team, startCard, round, replaced);
         // add it to the view
         ((RelativeLayout) getRootView().findViewById(R.id.startViewFragment)).addView(startView.getRootView());
         startView.setCardSelectionListener(PlaycardFragment.this::showCard);
@@ -761,7 +761,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
         float translation = overlayVisible ? -(topLayoutHeight - bottomLayoutHeight) : 0;
 
         boolean reversed = overlayVisible;
-        post2(() -> animateOverlay(topLayout, sliderImage, translation, 180, reversed));
+        post(() -> animateOverlay(topLayout, sliderImage, translation, 180, reversed));
     }
 
     private void animateOverlay(View topLayout, View sliderImage, float translation, double rot, boolean reversed) {
@@ -846,7 +846,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
      */
     @Override
     public void onViewDidDisappear() {
-        LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(referenceReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(referenceReceiver);
         if (startView != null) {
             startView.onViewDidDisappear();
         }
@@ -905,7 +905,7 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
     }
 
     private void grantExtraTime() {
-        if (CardDatabase.getInstance().useExtraTime(getContext2(), currentTeam,
+        if (CardDatabase.getInstance().useExtraTime(getContext(), currentTeam,
                 SocialHandler.getInstance().getAppUser().getInternalUser(),
                 SocialHandler.getInstance().getAppUser().isLoggedIn())) {
 
@@ -1026,11 +1026,11 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
     }
 
     /**
-     * Timer tasks run on the Timer's own thread, so onTick is handed to post2 rather than called
+     * Timer tasks run on the Timer's own thread, so onTick is handed to post rather than called
      * directly here.
      */
     private void tick() {
-        post2(PlaycardFragment.this::onTick);
+        post(PlaycardFragment.this::onTick);
     }
 
     @Override

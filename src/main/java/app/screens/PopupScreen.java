@@ -46,7 +46,7 @@ public abstract class PopupScreen<T extends ViewDataBinding> extends BaseScreen<
 		a.addListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
-				AdBlockManager.getInstance(getContext2()).removeDetector(PopupScreen.this);
+				AdBlockManager.getInstance(getContext()).removeDetector(PopupScreen.this);
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public abstract class PopupScreen<T extends ViewDataBinding> extends BaseScreen<
 
 		rootView.clearAnimation();
 		a.start();
-		AdBlockManager.getInstance(getContext2()).addDetector(this);
+		AdBlockManager.getInstance(getContext()).addDetector(this);
 		setupViews();
 	}
 

@@ -93,7 +93,7 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
             // inflated again, because each type has its own layout and the friends path casts to
             // ProfileFriendsCell.
             if (convertView == null || !type.equals(convertView.getTag())) {
-                LayoutInflater inflater = LayoutInflater.from(ProfileInfoScreen.this.getContext2());
+                LayoutInflater inflater = LayoutInflater.from(ProfileInfoScreen.this.getContext());
                 switch (type) {
                     case TEXT:
                         convertView = inflater.inflate(R.layout.profile_text_cell, null);
@@ -139,7 +139,7 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
                 baseCell.bind(key, profileValues.get(key));
                 // Non-friends rows get a fixed height from resources, replacing any layout params
                 // left on a recycled view.
-                final int height = (int) getContext2().getResources().getDimension(R.dimen.profile_cell_height);
+                final int height = (int) getContext().getResources().getDimension(R.dimen.profile_cell_height);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                         height));
             }
@@ -149,7 +149,7 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
         private void bindFriendsCell(String key, BaseCell baseCell) {
             baseCell.bind(key, friends);
             final ProfileFriendsCell friendsCell = (ProfileFriendsCell) baseCell;
-            final float imageDimension = getContext2().getResources().getDimension(R.dimen.friends_image_cell_dim);
+            final float imageDimension = getContext().getResources().getDimension(R.dimen.friends_image_cell_dim);
             final int numColumns = friendsCell.columnsFor(imageDimension);
             // Example: 7 friends in 3 columns gives totalRows = ceil(7/3) = 3 and a width of 3 *
             // imageDimension, while rowsPerColumn uses integer division, 7/3 = 2. With no friends,
@@ -168,8 +168,8 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
-            // Popping the screen is deferred through post2 instead of running inside onReceive.
-            post2(() -> logout());
+            // Popping the screen is deferred through post instead of running inside onReceive.
+            post(() -> logout());
         }
 
         private static void logout() {
@@ -214,9 +214,9 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
     }
 
     private void onFriendsFetched(final ArrayList friends) {
-        // Handing off through post2 keeps the list change and the adapter notify together in one
+        // Handing off through post keeps the list change and the adapter notify together in one
         // posted runnable.
-        post2(() -> onFriendsLoaded(friends));
+        post(() -> onFriendsLoaded(friends));
     }
 
     /**
@@ -234,9 +234,9 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
 
     @Override
     protected void onAuthChanged() {
-        // Deferred through post2, so the call from the constructor loads rows after construction
+        // Deferred through post, so the call from the constructor loads rows after construction
         // finishes.
-        post2(() -> loadProfileItems());
+        post(() -> loadProfileItems());
     }
 
     @Override

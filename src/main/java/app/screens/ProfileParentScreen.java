@@ -62,7 +62,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     private BroadcastReceiver profileReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(() -> onAuthChanged());
+            post(() -> onAuthChanged());
         }
     };
 
@@ -83,7 +83,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         this.statisticsSection = new StatisticsScreen(context);
 
         //Setup segments control
-        int reqCode = RequestCodeAllocator.allocateRequestCode(getContext2());
+        int reqCode = RequestCodeAllocator.allocateRequestCode(getContext());
         // Three pages, matching the three ProfileSection codes 0 to 2.
         this.segmentsControl = new FragmentPagerView(context, 3, reqCode, this);
         RelativeLayout container = (RelativeLayout) findView(R.id.profileParentSegmentsContainer);
@@ -115,9 +115,9 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         if (appUser != null && appUser.isLoggedIn() && appUser.getFacebook_id() != null) {
             String gender = appUser.getGender();
             if ("male".equalsIgnoreCase(gender)) {
-                overlayColor = getColor2(R.color.color_5);
+                overlayColor = getColor(R.color.color_5);
             } else if ("female".equalsIgnoreCase(gender)) {
-                overlayColor = getColor2(R.color.color_4);
+                overlayColor = getColor(R.color.color_4);
             }
             final int colorValue = overlayColor;
             SocialHandler.getInstance().fetchProfilePicture(appUser.getFacebook_id(), FacebookImageType.large, (bitmap) -> this.setAvatarImage(colorValue, bitmap));
@@ -125,14 +125,14 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
             this.avatarImage.set(new CircleBitmapDrawable.CircleBitmapDrawableBuilder(null)
                     .setBorderColor(Color.GRAY)
                     .setBorderWidth(20)
-                    .build(getContext2()));
+                    .build(getContext()));
         }
 
         // The login overlay shows whenever there is no user or the user is not logged in. A null
         // name part prints as "null".
         if (SocialHandler.getInstance().getAppUser() == null || !SocialHandler.getInstance().getAppUser().isLoggedIn()) {
             loginView.setVisibility(RelativeLayout.VISIBLE);
-            headerText.set(getContext2().getString(R.string.login_for_access));
+            headerText.set(getContext().getString(R.string.login_for_access));
         } else {
             loginView.setVisibility(RelativeLayout.GONE);
             final AppUser currentAppUser = SocialHandler.getInstance().getAppUser();
@@ -154,13 +154,13 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     @Override
     public void onViewDidAppear() {
         super.onViewDidAppear();
-        LocalBroadcastManager.getInstance(getContext2()).registerReceiver(profileReceiver, new IntentFilter("gr.pesvres.USER_UPDATED_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(profileReceiver, new IntentFilter("gr.pesvres.USER_UPDATED_ACTION"));
     }
 
     @Override
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
-        LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(profileReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(profileReceiver);
     }
 
     @Override
@@ -204,16 +204,16 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         if (section != null) {
             switch (section) {
                 case PROFILE_INFO: {
-                    description = getContext2().getString(R.string.profile_info_desc);
+                    description = getContext().getString(R.string.profile_info_desc);
                     break;
                 }
                 case REWARDS: {
-                    description = getContext2().getString(R.string.rewards_desc);
+                    description = getContext().getString(R.string.rewards_desc);
                     eventName = "rewards_view";
                     break;
                 }
                 case STATISTICS: {
-                    description = getContext2().getString(R.string.statistics_desc);
+                    description = getContext().getString(R.string.statistics_desc);
                     eventName = "statistics_view";
                     break;
                 }
@@ -224,7 +224,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         
         // Reads whether the user hid this section's description. The default is false, meaning it
         // is shown.
-        boolean descriptionHidden = (boolean)PreferenceHelper.getPreference(getContext2(), "profile_view", preferenceKey(section), false);
+        boolean descriptionHidden = (boolean)PreferenceHelper.getPreference(getContext(), "profile_view", preferenceKey(section), false);
         if (!descriptionHidden) {
             // Despite its name, this shows the description (setDescriptionExpanded(true)).
             this.collapseDescription();
@@ -258,7 +258,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
         this.avatarImage.set(new CircleBitmapDrawable.CircleBitmapDrawableBuilder(bitmap)
                 .setBorderColor(overlayColor)
                 .setBorderWidth(20)
-                .build(getContext2()));
+                .build(getContext()));
     }
 
     public ObservableField<String> getDescriptionText() {
@@ -286,7 +286,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
             @Override
             public void onAnimationEnd(Animator animation) {
                 ProfileSection section = ProfileSection.fromCode(selectedSegment);
-                PreferenceHelper.setPreference(getContext2(), "profile_view", preferenceKey(section), true);
+                PreferenceHelper.setPreference(getContext(), "profile_view", preferenceKey(section), true);
             }
         });
     }
@@ -298,7 +298,7 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     @Override
     protected void onAuthChanged() {
         // Deferred so the profile reload runs as a later main-thread message.
-        post2(() -> loadProfileInfo());
+        post(() -> loadProfileInfo());
     }
 
     private enum ProfileSection {

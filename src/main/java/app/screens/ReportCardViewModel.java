@@ -85,7 +85,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
     }
 
     /**
-     * Runs through post2 from showSendError. It hides the loader, shows the alert, closes the
+     * Runs through post from showSendError. It hides the loader, shows the alert, closes the
      * popup and only then calls onReportFailed.
      */
     private void showReportError() {
@@ -118,9 +118,9 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
             Client.sharedInstance().getService(UserCardReportService.class).createUserCardReport(request, new Client.ExecutionListener<CreateUserCardReportResponse>() {
                 @Override
                 public void onSuccess(Object caller, CreateUserCardReportResponse response) {
-                    // Deferred through post2, like the error path, so both outcomes do their UI
+                    // Deferred through post, like the error path, so both outcomes do their UI
                     // work the same way.
-                    post2(this::notifyReportSent);
+                    post(this::notifyReportSent);
                 }
 
                 @Override
@@ -190,7 +190,7 @@ public class ReportCardViewModel extends PopupScreen<EditDialogBinding> {
     }
 
     private void showSendError() {
-        post2(this::showReportError);
+        post(this::showReportError);
     }
 
 

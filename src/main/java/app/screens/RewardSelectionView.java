@@ -62,7 +62,7 @@ public class RewardSelectionView extends BaseScreen<RewardSelectionBindingBase> 
       // Cells are inflated only when there is no view to reuse. Inflating with a null parent gives
       // no layout params, so full-width params are set here.
       if (convertView == null) {
-        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.reward_selection_cell, null);
+        convertView = LayoutInflater.from(getContext()).inflate(R.layout.reward_selection_cell, null);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         convertView.setLayoutParams(params);
       }

@@ -140,8 +140,8 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
     // Every receiver this screen may hold is dropped on leaving, so no share or reward broadcast
     // reaches a hidden screen.
     unregisterRewardReceiver();
-    if (shareReceiver != null) LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(shareReceiver);
-    if (twitterReceiver != null) LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(twitterReceiver);
+    if (shareReceiver != null) LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(shareReceiver);
+    if (twitterReceiver != null) LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(twitterReceiver);
   }
 
   /**
@@ -208,7 +208,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
     // The list order follows filteredRewards. The label and icon are looked up by a resource name
     // equal to the reward id.
     for (String reward : filteredRewards) {
-      rewards.add(new RewardItem(AppUtils.getStringByName(getContext2(), reward), AppUtils.getDrawableByName(getContext2(), reward), reward));
+      rewards.add(new RewardItem(AppUtils.getStringByName(getContext(), reward), AppUtils.getDrawableByName(getContext(), reward), reward));
       bundle.putBoolean(reward, true);
     }
 
@@ -261,12 +261,12 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
   }
 
   private void registerRewardReceiver() {
-    LocalBroadcastManager.getInstance(getContext2()).registerReceiver(rewardReceiver, new IntentFilter("REWARDED_USER_WITH_REWARD"));
+    LocalBroadcastManager.getInstance(getContext()).registerReceiver(rewardReceiver, new IntentFilter("REWARDED_USER_WITH_REWARD"));
   }
 
   protected void unregisterRewardReceiver() {
     if (rewardReceiver != null) {
-      LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(rewardReceiver);
+      LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(rewardReceiver);
     }
   }
 
@@ -277,7 +277,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
   private BroadcastReceiver rewardReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      post2(new Runnable() {
+      post(new Runnable() {
         @Override
         public void run() {
           unregisterRewardReceiver();
@@ -294,7 +294,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
             if (numRewards.intValue() > 0) {
               // %d needs an integral Number. For example, label "Hint" with count 3 gives "Hint
               // x3".
-              rewards.add(new RewardItem(String.format(Locale.US, "%s x%d", AppUtils.getStringByName(getContext2(), type), numRewards), AppUtils.getDrawableByName(getContext2(), type), type));
+              rewards.add(new RewardItem(String.format(Locale.US, "%s x%d", AppUtils.getStringByName(getContext(), type), numRewards), AppUtils.getDrawableByName(getContext(), type), type));
             }
           }
 
@@ -338,7 +338,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
             .callbackArg(arg)
             .closeListener((key, value) -> onClose(key, value))
             .itemListener((key, value) -> notifyItemChosen(callback, key, value))
-            .build(getContext2());
+            .build(getContext());
 
         ViewAnimations.addAndFadeIn(dialogContainer, selectionView);
       }
@@ -352,7 +352,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
   public void onRewardChosen(String key, String reasonKey) {
     Number count = RewardManager.getInstance().getRewardCount(reasonKey, key);
     choiceListener.onRewardPicked(key, reasonKey);
-    confirmView = new RewardResultViewModel(getContext2(), String.format(Locale.US, "%s x%d", AppUtils.getStringByName(getContext2(), key), count));
+    confirmView = new RewardResultViewModel(getContext(), String.format(Locale.US, "%s x%d", AppUtils.getStringByName(getContext(), key), count));
     ViewAnimations.addAndFadeInWithCallback(getDialogContainer(), confirmView, RewardShareBase::scheduleDismiss);
   }
 
@@ -379,7 +379,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
   protected void showError(String title, String message) {
     // Dropping the reward receiver means a failed share cannot later open a reward dialog.
     unregisterRewardReceiver();
-    AlertView.builder(getContext2()).setTitle(R.string.ERROR).setMessage(message).setPositiveButton(R.string.ok, new ActionClickListener() {
+    AlertView.builder(getContext()).setTitle(R.string.ERROR).setMessage(message).setPositiveButton(R.string.ok, new ActionClickListener() {
       @Override
       public void onAction(Object dialog) {
 
@@ -390,7 +390,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
 
   protected void finishShare(boolean showMessage, String toast, String analyticsLogName) {
     FirebaseLogger.getInstance().logEvent(analyticsLogName);
-    if (showMessage) MainActivity.showToast(getContext2(), true, toast);
+    if (showMessage) MainActivity.showToast(getContext(), true, toast);
     SoundPlayer.getInstance().playSound(4, CoreDataHelper.getInstance().getSettings().getSounds());
   }
 
@@ -412,7 +412,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
       private void broadcastReward() {
         Intent broadcastIntent = new Intent("REWARDED_USER_WITH_REWARD");
         broadcastIntent.putExtra(reasonKey, (String) params.get(reasonKey));
-        LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcastIntent);
       }
 
       @Override
@@ -423,7 +423,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
             @Override
             public void onCallback(final Boolean isPublic) {
               // isPublic is unboxed, so the callback must deliver a non-null Boolean.
-              post2(new Runnable() {
+              post(new Runnable() {
                 @Override
                 public void run() {
                   if (isPublic) {
@@ -455,11 +455,11 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
   }
 
   protected String getFacebookErrorMessage() {
-    return getContext2().getString(R.string.facebook_post_error);
+    return getContext().getString(R.string.facebook_post_error);
   }
 
   protected String getTwitterErrorMessage() {
-    return getContext2().getString(R.string.twitter_post_error);
+    return getContext().getString(R.string.twitter_post_error);
   }
 
   /**
@@ -480,7 +480,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
       public void onSuccess(com.facebook.share.Sharer.Result result) {
         Intent broadcastIntent = new Intent("REWARDED_USER_WITH_REWARD");
         broadcastIntent.putExtra(reasonKey, (String) params.get(reasonKey));
-        LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcastIntent);
       }
 
       @Override
@@ -528,7 +528,7 @@ public abstract class RewardShareBase<T extends ViewDataBinding> extends DialogH
                   "gr.pesvres.RESULT_DATA"));
         }
       };
-      LocalBroadcastManager.getInstance(getContext2()).registerReceiver(twitterReceiver, new IntentFilter("gr.pesvres.ACTIVITY_RESULT_ACTION"));
+      LocalBroadcastManager.getInstance(getContext()).registerReceiver(twitterReceiver, new IntentFilter("gr.pesvres.ACTIVITY_RESULT_ACTION"));
       loginButton.performClick();
     } else {
       // TwitterShareCallback.success ignores its argument, so null is accepted here.

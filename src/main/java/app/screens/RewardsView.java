@@ -50,7 +50,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
 
     ListView rewardsList = (ListView) findView(R.id.rewardsListView);
     rewardsList.setAdapter(adapter);
-    // The first load is queued through post2, the same way broadcast-triggered reloads are.
+    // The first load is queued through post, the same way broadcast-triggered reloads are.
     onAuthChanged();
 
     IntentFilter filter = new IntentFilter(RewardManager.rewardGivenKey);
@@ -92,7 +92,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
       }
 
       for (String reason : reasons) {
-        String remainFmt = getContext2().getString(R.string.remain);
+        String remainFmt = getContext().getString(R.string.remain);
         boolean remains = false;
 
         // Keys are matched ignoring case. numTotals is used here only for its key set.
@@ -121,12 +121,12 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
   @Override
   public void onViewDidDisappear() {
     super.onViewDidDisappear();
-    LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(refreshReceiver);
+    LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
   }
 
   @Override
   protected void onAuthChanged() {
-    post2(this::reloadRewards);
+    post(this::reloadRewards);
   }
 
   private BaseAdapter adapter = new BaseAdapter() {
@@ -149,7 +149,7 @@ public class RewardsView extends AuthAwareScreen<RewardsBindingBase> {
     public View getView(int position, View convertView, ViewGroup parent) {
       if (convertView == null) {
         // The inflated cell layout must be a RewardCell, because the view is cast to it.
-        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.reward_cell, null);
+        convertView = LayoutInflater.from(getContext()).inflate(R.layout.reward_cell, null);
       }
 
       RewardCell.RewardInfo reward = rewardCells.get(position);

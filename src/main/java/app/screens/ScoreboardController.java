@@ -295,9 +295,9 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
             if(MainActivity.deathMatchEnabled && game.getInDeathMatch()) {
                 // Stoppage time shows how far the last round is past the setting, e.g. 10 rounds
                 // set and last round 12 give 2.
-                roundText = getContext2().getString(pes.vres.R.string.stoppage_time, "<font color=\"black\">", FONT_CLOSE, "<font color=\"" + color + "\">", Math.abs(totalRounds - ListUtils.lastObject(game.getRounds()).getNumber()), FONT_CLOSE);
+                roundText = getContext().getString(pes.vres.R.string.stoppage_time, "<font color=\"black\">", FONT_CLOSE, "<font color=\"" + color + "\">", Math.abs(totalRounds - ListUtils.lastObject(game.getRounds()).getNumber()), FONT_CLOSE);
             } else {
-                roundText = getContext2().getString(pes.vres.R.string.current_round, "<font color=\"black\">", FONT_CLOSE, "<font color=\"" + color + "\">", ListUtils.lastObject(game.getRounds()).getNumber(), totalRounds, FONT_CLOSE);
+                roundText = getContext().getString(pes.vres.R.string.current_round, "<font color=\"black\">", FONT_CLOSE, "<font color=\"" + color + "\">", ListUtils.lastObject(game.getRounds()).getNumber(), totalRounds, FONT_CLOSE);
             }
 
             htmlField.set(Html.fromHtml(roundText));
@@ -306,9 +306,9 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
             // round setting itself in stoppage time.
             String roundText;
             if(MainActivity.deathMatchEnabled && game.getInDeathMatch()) {
-                roundText = getContext2().getString(pes.vres.R.string.stoppage_time, "<font color=\"black\">", FONT_CLOSE, "<font color=\"black\">", totalRounds, FONT_CLOSE);
+                roundText = getContext().getString(pes.vres.R.string.stoppage_time, "<font color=\"black\">", FONT_CLOSE, "<font color=\"black\">", totalRounds, FONT_CLOSE);
             } else {
-                roundText = getContext2().getString(pes.vres.R.string.current_round, "<font color=\"black\">", FONT_CLOSE, "<font color=\"black\">", 0, totalRounds, FONT_CLOSE);
+                roundText = getContext().getString(pes.vres.R.string.current_round, "<font color=\"black\">", FONT_CLOSE, "<font color=\"black\">", 0, totalRounds, FONT_CLOSE);
             }
 
             htmlField.set(Html.fromHtml(roundText));
@@ -349,7 +349,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
         // GOOD_LUCK when no round has been scored yet, GOOD_RESUME for a resumed game, otherwise a
         // message chosen by the current score.
         final Spanned text = Html.fromHtml(game.getRounds().isEmpty() || (game.getRounds().size() == 1 && ListUtils.lastObject(game.getRounds()).getScores().isEmpty())? MainActivity.getLocalizedString(pes.vres.R.string.GOOD_LUCK) :
-        (resumed ? MainActivity.getLocalizedString(pes.vres.R.string.GOOD_RESUME) : ScoreMessages.getInstance().forScore(currentScore).getMessage(getContext2(), currentScore)));
+        (resumed ? MainActivity.getLocalizedString(pes.vres.R.string.GOOD_RESUME) : ScoreMessages.getInstance().forScore(currentScore).getMessage(getContext(), currentScore)));
         // Plain text first; the styled text is set once layout has happened.
         titleView.setText(text.toString());
 
@@ -564,7 +564,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                                 if (Boolean.FALSE.equals(liked)) {
                                     SocialHandler.getInstance().openPageInFacebook();
                                 } else {
-                                    AlertView.builder(getContext2()).setTitle(pes.vres.R.string.app_name).setMessage(pes.vres.R.string.already_likes_page).addButton(pes.vres.R.string.ok, new ActionClickListener<Object>() {
+                                    AlertView.builder(getContext()).setTitle(pes.vres.R.string.app_name).setMessage(pes.vres.R.string.already_likes_page).addButton(pes.vres.R.string.ok, new ActionClickListener<Object>() {
                                         @Override
                                         public void onAction(Object action) {
                                         }
@@ -613,7 +613,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                                 } else if (rewardId.equalsIgnoreCase(RewardManager.RewardType.FB_PAGE_LIKED.getId())) {
                                     SocialHandler.getInstance().checkPageLiked(liked -> handlePageLiked(liked));
                                 } else if (rewardId.equalsIgnoreCase(RewardManager.RewardType.REFERRAL.getId())) {
-                                    ReferralManager.getInstance().startCreatingReferral(getContext2());
+                                    ReferralManager.getInstance().startCreatingReferral(getContext());
                                 }
                             }
                         }, (message, rewardId) -> {
@@ -621,7 +621,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
                             // messenger share.
                             String analytics = rewardId.equals(RewardManager.RewardType.FB_SHARE_SCORE.getId()) ? "score.share.facebook" : "score.share.messenger";
                             finishShare(false, null, analytics);
-                            SocialHandler.getInstance().getAppUser().rewardReason(getContext2(), rewardId, message);
+                            SocialHandler.getInstance().getAppUser().rewardReason(getContext(), rewardId, message);
                             // The reward button is faded and then disabled once a share has been
                             // rewarded.
                             ViewAnimations.fadeAlphaWithCallback(views.getRewardButton(), 0.5f, v -> disableRewardButton(v));
@@ -670,7 +670,7 @@ public class ScoreboardController extends RewardShareBase<ScoreboardBinding> {
         setProgressVisible(true);
 
         // Tells local listeners the scoreboard has loaded.
-        LocalBroadcastManager.getInstance(getContext2()).sendBroadcast(new Intent("kScoreboardViewController_viewDidLoad"));
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("kScoreboardViewController_viewDidLoad"));
     }
 
     public void removeProgressButtons() {

@@ -62,8 +62,8 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardP
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // View changes are routed through post2.
-            post2(this::fadeOutRewardButton);
+            // View changes are routed through post.
+            post(this::fadeOutRewardButton);
         }
     };
     private BroadcastReceiver playcardReadyReceiver = new BroadcastReceiver() {
@@ -77,7 +77,7 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardP
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(this::refreshButtons);
+            post(this::refreshButtons);
         }
     };
     private BroadcastReceiver scoreboardReadyReceiver = new BroadcastReceiver() {
@@ -90,7 +90,7 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardP
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(this::enableRewardButton);
+            post(this::enableRewardButton);
         }
     };
 
@@ -101,23 +101,23 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardP
         playcardContainer = (RelativeLayout) getRootView().findViewById(R.id.splitScoreboardPlaycardPlaycardContainer);
         CurrentGame.setCurrent(game);
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .registerReceiver(scoreboardReadyReceiver, new IntentFilter("kScoreboardViewController_viewDidLoad"));
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .registerReceiver(playcardReadyReceiver, new IntentFilter("kPlaycardViewController_viewDidLoad"));
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .registerReceiver(newCardReceiver, new IntentFilter("kPlaycardViewController_newCardStarted"));
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .registerReceiver(returnToMenuReceiver, new IntentFilter("gr.pesvres.ACTION_RETURN_TO_MENU"));
-        scoreboard = new ScoreboardController(getContext2(), lastScore, game, true, this);
+        scoreboard = new ScoreboardController(getContext(), lastScore, game, true, this);
         scoreboard.setCallback(this::fadeOutPlaycard);
         scoreboard.removeProgressButtons();
         // Inserted at index 0 so it sits beneath any views already in the container.
         scoreboardContainer.addView(scoreboard.getRootView(), 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        playcard = new PlaycardFragment(getContext2(), game, this);
+        playcard = new PlaycardFragment(getContext(), game, this);
         playcard.removeBottomButtons();
         playcardContainer.addView(playcard.getRootView(), 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         GameRepository.getInstance().save(game);
@@ -196,16 +196,16 @@ public class ScoreboardPlaycardFragment extends RewardShareBase<SplitScoreboardP
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .unregisterReceiver(scoreboardReadyReceiver);
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .unregisterReceiver(playcardReadyReceiver);
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .unregisterReceiver(newCardReceiver);
         LocalBroadcastManager
-                .getInstance(getContext2())
+                .getInstance(getContext())
                 .unregisterReceiver(returnToMenuReceiver);
     }
 

@@ -56,7 +56,7 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 	private AdBlockManager.AdBlockChecker adBlockChecker = new AdBlockManager.AdBlockChecker() {
 		@Override
 		public boolean isAdBlocking() {
-			SelectCategoriesScreen.this.post2(this::confirm);
+			SelectCategoriesScreen.this.post(this::confirm);
 			return true;
 		}
 
@@ -86,7 +86,7 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 			gv.setNumColumns(6);
 		}
 
-		AdBlockManager.getInstance(getContext2()).addDetector(adBlockChecker);
+		AdBlockManager.getInstance(getContext()).addDetector(adBlockChecker);
 
 		categories = CardDatabase.getInstance().getAllCategories();
 		selectedIds = new HashSet<>();
@@ -114,13 +114,13 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 		HTMLImages.put("R.drawable.clear", this);
 
 		selectAllButton = findView(R.id.selectCategoriesSelectAllButton);
-		HtmlImageGetter.setHtmlWithImages(selectAllButton, String.format(Locale.US, "<img src=\"%s\"/> %s", "R.drawable.select", getContext2().getString(R.string.select_all)), HTMLImages);
+		HtmlImageGetter.setHtmlWithImages(selectAllButton, String.format(Locale.US, "<img src=\"%s\"/> %s", "R.drawable.select", getContext().getString(R.string.select_all)), HTMLImages);
 		selectAllButton.setOnClickListener(v -> {
 			selectAll(v);
 		});
 
 		clearAllButton = findView(R.id.selectCategoriesClearAllButton);
-		HtmlImageGetter.setHtmlWithImages(clearAllButton, String.format(Locale.US, "<img src=\"%s\"/> %s", "R.drawable.clear", getContext2().getString(R.string.clear_all)), HTMLImages);
+		HtmlImageGetter.setHtmlWithImages(clearAllButton, String.format(Locale.US, "<img src=\"%s\"/> %s", "R.drawable.clear", getContext().getString(R.string.clear_all)), HTMLImages);
 		clearAllButton.setOnClickListener(v -> {
 			clearAll(v);
 		});
@@ -132,7 +132,7 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 	 */
 	private void confirmSelection() {
 		if (selectedIds.size() == 0) {
-			AlertView.builder( getContext2() )
+			AlertView.builder( getContext() )
 					.setTitle( R.string.app_name )
 					.setMessage( R.string.error_categories_empty )
 					.setPositiveButton(R.string.ok, new ActionClickListener() {
@@ -217,7 +217,7 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 				// Cell height equals the column width, so new cells are square. For example, a 180
 				// px column gives 180 px cells.
 				int colW = grid.getColumnWidth();
-				cell = (SelectCategoriesCell) LayoutInflater.from(getContext2()).inflate(R.layout.select_categories_cell, null);
+				cell = (SelectCategoriesCell) LayoutInflater.from(getContext()).inflate(R.layout.select_categories_cell, null);
 				cell.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, colW));
 			}
 
@@ -237,15 +237,15 @@ public class SelectCategoriesScreen extends RewardShareBase<SelectCategoriesBase
 	@Override
 	public void onViewDidDisappear() {
 		super.onViewDidDisappear();
-		AdBlockManager.getInstance(getContext2()).removeDetector(adBlockChecker);
+		AdBlockManager.getInstance(getContext()).removeDetector(adBlockChecker);
 	}
 
 	@Override
 	public Drawable getDrawable(String source) {
 		if ("R.drawable.select".equals(source))
-			return getContext2().getResources().getDrawable(R.drawable.tick_in_circle);
+			return getContext().getResources().getDrawable(R.drawable.tick_in_circle);
 		if ("R.drawable.clear".equals(source))
-			return getContext2().getResources().getDrawable(R.drawable.x_in_circle_disabled);
+			return getContext().getResources().getDrawable(R.drawable.x_in_circle_disabled);
 
 		return null;
 	}

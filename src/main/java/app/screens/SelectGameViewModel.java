@@ -61,7 +61,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
     private BroadcastReceiver gamesUpdatedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            post2(this::reloadGames);
+            post(this::reloadGames);
         }
 
         private void reloadGames() {
@@ -77,7 +77,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
         // The key must equal the img src in txt and the name checked in getDrawable.
         images.put("clear_icon", this);
 
-        String txt = String.format(Locale.US, "%s <img src=\"%s\"/>", getContext2().getString(R.string.delete_all), "clear_icon");
+        String txt = String.format(Locale.US, "%s <img src=\"%s\"/>", getContext().getString(R.string.delete_all), "clear_icon");
         TextView clearAll = findView(R.id.selectGameClearAllButton);
 
         HtmlImageGetter.setHtmlWithImages(clearAll, txt, images);
@@ -130,7 +130,7 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
      * Games are deleted only from the DELETE button, never on dismiss.
      */
     public void onDeleteAllClick(View view) {
-        AlertView.builder(getContext2())
+        AlertView.builder(getContext())
                 .setTitle(R.string.DELETE_GAME_TTL)
                 .setMessage(R.string.DELETE_ALL_GAMES_MSG)
                 .addButton(R.string.DELETE, new ActionClickListener<Object>() {
@@ -221,13 +221,13 @@ public class SelectGameViewModel extends RewardShareBase<PlayerSelectBaseBinding
     public void onViewDidAppear() {
         super.onViewDidAppear();
         // Registered on appear and unregistered on disappear. The two calls must stay paired.
-        LocalBroadcastManager.getInstance(getContext2()).registerReceiver(gamesUpdatedReceiver, new IntentFilter("gr.pesvres.GAMES_UPDATED_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(gamesUpdatedReceiver, new IntentFilter("gr.pesvres.GAMES_UPDATED_ACTION"));
     }
 
     @Override
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
-        LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(gamesUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(gamesUpdatedReceiver);
     }
 
     @Override

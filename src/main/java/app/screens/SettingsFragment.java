@@ -114,7 +114,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
                 String.format(
                         Locale.US,
                         "%s (%d/%d)",
-                        getContext2().getString(R.string.active_categories),
+                        getContext().getString(R.string.active_categories),
                         newCategories.size(),
                         categoryCount
                 )
@@ -149,7 +149,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
         );
         // too few cards match the chosen filter
         if (count < 240) {
-            AlertView.builder(getContext2())
+            AlertView.builder(getContext())
                     .setTitle(R.string.app_name)
                     .setMessage(R.string.error_cards_filter_too_big)
                     .setPositiveButton(R.string.OK, new ActionClickListener() {
@@ -204,7 +204,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        categoryDialog = new SelectCategoriesScreen(getContext2(), new SelectCategoriesScreen.CategorySelector() {
+                        categoryDialog = new SelectCategoriesScreen(getContext(), new SelectCategoriesScreen.CategorySelector() {
                             @Override
                             public ArrayList<Number> getSelectedIds() {
                                 // Hands the dialog the live selection list, not a snapshot.
@@ -237,7 +237,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
      */
     private void openGameScreen(Boolean valid) {
         if (!valid) return;
-        TeamSettingsScreen screen = new TeamSettingsScreen(getContext2(), game);
+        TeamSettingsScreen screen = new TeamSettingsScreen(getContext(), game);
         // Teams are rebuilt and the game saved before the screen is pushed. The analytics event is
         // logged only once the push animation ends.
         createTeams(game);
@@ -299,7 +299,7 @@ public class SettingsFragment extends RewardShareBase<GameSetupBinding> {
         difficultyText.set(Html.fromHtml(message));
         // Uses the same 240-card threshold as validateCategories. Keep the two values in sync so
         // the warning colour matches the alert.
-        difficultyColor.set(getContext2().getResources().getColor(count < 240 ? R.color.color_3 : R.color.our_black));
+        difficultyColor.set(getContext().getResources().getColor(count < 240 ? R.color.color_3 : R.color.our_black));
     }
 
     @Override

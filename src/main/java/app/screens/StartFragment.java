@@ -110,15 +110,15 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
             else {
                 // The login prompt is skipped once this flag is set. The flag is set when the user
                 // either taps login or dismisses the alert.
-                boolean asked_for_login = (boolean) PreferenceHelper.getPreference(getContext2(), "preferences.misc", "asked_for_login", false);
+                boolean asked_for_login = (boolean) PreferenceHelper.getPreference(getContext(), "preferences.misc", "asked_for_login", false);
                 if (!asked_for_login) {
                     final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            PreferenceHelper.setPreference(getContext2(), "preferences.misc", "asked_for_login", true);
+                            PreferenceHelper.setPreference(getContext(), "preferences.misc", "asked_for_login", true);
                         }
                     };
-                    AlertView.builder(getContext2())
+                    AlertView.builder(getContext())
                             .setTitle(R.string.login_for_access)
                             .setMessage(R.string.why_you_should_login)
                             .setPositiveButton(
@@ -260,7 +260,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
             Team team = this.team.get();
 
             if (CardDatabase.getInstance().canReplaceCard(team, SocialHandler.getInstance().getAppUser().getInternalUser())) {
-                message.set(Html.fromHtml(getContext2().getString(R.string.replace_card_available)));
+                message.set(Html.fromHtml(getContext().getString(R.string.replace_card_available)));
                 replaceCardButton.refresh();
                 addRewardButton.setEnabled(false);
                 ViewAnimations.fadeOutWithCallback(addRewardButton, this::animateReplaceButton);
@@ -269,8 +269,8 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
                 Number rewardCount = RewardManager.getInstance().getRewardCount(RewardManager.RewardType.ADMOB_REWARD_VIDEO.getId(),reasonType.getId());
                 // Locale.US keeps the count in ASCII digits. A count of 2 gives "<br/><b>name
                 // x2</b>", where the name is the string resource named by the reason id.
-                String message = String.format(Locale.US,"<br/><b>%s x%d</b>",AppUtils.getStringByName(getContext2(),reasonType.getId()),rewardCount.intValue());
-                message = getContext2().getString(R.string.reward_ad_available_replace_card, message);
+                String message = String.format(Locale.US,"<br/><b>%s x%d</b>",AppUtils.getStringByName(getContext(),reasonType.getId()),rewardCount.intValue());
+                message = getContext().getString(R.string.reward_ad_available_replace_card, message);
                 this.message.set(Html.fromHtml(message));
                 replaceCardButton.setEnabled(false);
                 ViewAnimations.fadeOutWithCallback(replaceCardButton,this::animateAddRewardButton);
@@ -342,7 +342,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
     }
 
     public String getReadyText() {
-        return getContext2().getString(R.string.START_GET_READY, this.round.getNumber());
+        return getContext().getString(R.string.START_GET_READY, this.round.getNumber());
     }
 
     @Override
@@ -395,7 +395,7 @@ public class StartFragment extends BaseScreen<CardViewBinding> implements Scenar
     public void onViewDidDisappear() {
         // Pairs with the registration in the constructor. After this, ad-loaded and reward
         // broadcasts no longer update the buttons.
-        LocalBroadcastManager.getInstance(getContext2()).unregisterReceiver(rewardReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(rewardReceiver);
     }
 
     public void setCardSelectionListener(CardSelectionListener cardSelectionListener) {

@@ -56,21 +56,21 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         statistics.clear();
 
         // Colors
-        Context c = getContext2();
+        Context c = getContext();
         // Indexed modulo its length of eleven, so any index is valid and colors repeat after
         // eleven items.
         int[] colorsUsed = {
-                getColor2(R.color.color_0),
-                getColor2(R.color.color_1),
-                getColor2(R.color.color_2),
-                getColor2(R.color.color_3),
-                getColor2(R.color.color_4),
-                getColor2(R.color.color_5),
+                getColor(R.color.color_0),
+                getColor(R.color.color_1),
+                getColor(R.color.color_2),
+                getColor(R.color.color_3),
+                getColor(R.color.color_4),
+                getColor(R.color.color_5),
                 Color.MAGENTA,
-                getColor2(R.color.brown),
+                getColor(R.color.brown),
                 Color.CYAN,
-                getColor2(R.color.orange),
-                getColor2(R.color.purple)};
+                getColor(R.color.orange),
+                getColor(R.color.purple)};
 
 
         ArrayList<Statistic> statsList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         Number nPlayed = CardDatabase.getInstance().countPlayedGames();
 
         Statistic s1 = new Statistic(Statistic.StatisticType.Statistic_text, c.getString(R.string.number_of_played_games_ttl), c.getString(R.string.number_of_played_games_desc, nPlayed.intValue()));
-        StatisticData d11 = new StatisticData(c.getString(R.string.played_games), nPlayed.toString(), getColor2(R.color.color_5));
+        StatisticData d11 = new StatisticData(c.getString(R.string.played_games), nPlayed.toString(), getColor(R.color.color_5));
         s1.addData(d11);
         statsList.add(s1);
 
@@ -93,8 +93,8 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
         Statistic s2 = new Statistic(Statistic.StatisticType.Statistic_pie, c.getString(R.string.played_vs_total_cards_ttl),
                 c.getString(R.string.played_vs_total_cards_desc, nPlayedInGame.intValue(), nCardsTotal.intValue()));
 
-        StatisticData d21 = new StatisticData(c.getString(R.string.played_cards), String.valueOf(nPlayedInGame.intValue()), getColor2(R.color.purple));
-        StatisticData d22 = new StatisticData(c.getString(R.string.remaining_cards), String.valueOf(nCardsRemaining), getColor2(R.color.color_0));
+        StatisticData d21 = new StatisticData(c.getString(R.string.played_cards), String.valueOf(nPlayedInGame.intValue()), getColor(R.color.purple));
+        StatisticData d22 = new StatisticData(c.getString(R.string.remaining_cards), String.valueOf(nCardsRemaining), getColor(R.color.color_0));
         s2.addData(d21);
         s2.addData(d22);
         statsList.add(s2);
@@ -216,7 +216,7 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
                  }
 
                  if (hasOtherCategories) {
-                     sb6.append(String.format(Locale.US, ", %s %d", getContext2().getString(R.string.other_categories), otherCategoriesRemainingCounts.intValue()));
+                     sb6.append(String.format(Locale.US, ", %s %d", getContext().getString(R.string.other_categories), otherCategoriesRemainingCounts.intValue()));
                  }
 
                  Statistic s6 = new Statistic(Statistic.StatisticType.Statistic_pie, c.getString(R.string.more_played_categories_ttl), sb6.toString());
@@ -261,13 +261,13 @@ public class StatisticsScreen extends AuthAwareScreen<StatisticsListBaseBinding>
             if (convertView == null || !type.equals(convertView.getTag())) {
                 switch (type) {
                     case Statistic_bar:
-                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.bar_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.bar_statistic_cell, null);
                         break;
                     case Statistic_pie:
-                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.pie_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.pie_statistic_cell, null);
                         break;
                     default:
-                        convertView = LayoutInflater.from(getContext2()).inflate(R.layout.text_statistic_cell, null);
+                        convertView = LayoutInflater.from(getContext()).inflate(R.layout.text_statistic_cell, null);
                         break;
                 }
             }

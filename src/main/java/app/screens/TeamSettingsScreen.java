@@ -49,7 +49,7 @@ public class TeamSettingsScreen extends RewardShareBase<TeamSettingsBaseBinding>
         // A new adapter is made only when none is attached. Otherwise the existing one receives
         // the current set and redraws.
         if (teamList.getAdapter() == null) {
-            TeamSettingsAdapter adapter = new TeamSettingsAdapter(getContext2(), CurrentGame.getCurrent(), usedColors, colorListener);
+            TeamSettingsAdapter adapter = new TeamSettingsAdapter(getContext(), CurrentGame.getCurrent(), usedColors, colorListener);
             teamList.setAdapter(adapter);
             teamList.setCacheColorHint(0);
         } else {
@@ -113,18 +113,18 @@ public class TeamSettingsScreen extends RewardShareBase<TeamSettingsBaseBinding>
             // Color is checked before name. The first team missing either one stops the start with
             // an alert.
             if (t.getColor() == null || t.getColor().length() == 0) {
-                AlertView.builder(getContext2())
+                AlertView.builder(getContext())
                         .setTitle(R.string.TEAM_COLOR)
-                        .setMessage(getContext2().getString(R.string.PLEASE_GIVE_COLOR, index + 1))
+                        .setMessage(getContext().getString(R.string.PLEASE_GIVE_COLOR, index + 1))
                         .addButton(R.string.OK, AlertView.noOpAction)
                         .show();
                 MainActivity.logEvent("START GAME", String.format(MainActivity.getLocalizedString(R.string.PLEASE_GIVE_COLOR), index + 1));
                 return;
             }
             if (t.getName() == null || t.getName().length() == 0)  {
-                AlertView.builder(getContext2())
+                AlertView.builder(getContext())
                         .setTitle(R.string.TEAM_NAME)
-                        .setMessage(getContext2().getString(R.string.PLEASE_GIVE_NAME, index + 1))
+                        .setMessage(getContext().getString(R.string.PLEASE_GIVE_NAME, index + 1))
                         .addButton(R.string.OK, AlertView.noOpAction)
                         .show();
                 MainActivity.logEvent("START GAME", String.format(MainActivity.getLocalizedString(R.string.PLEASE_GIVE_NAME), index + 1));
@@ -134,7 +134,7 @@ public class TeamSettingsScreen extends RewardShareBase<TeamSettingsBaseBinding>
         }
 
         MainActivity.prepareGameStart();
-        new GameStarter(getContext2(), false).run();
+        new GameStarter(getContext(), false).run();
     }
 
     @Override protected void bindBinding(TeamSettingsBaseBinding binding) {

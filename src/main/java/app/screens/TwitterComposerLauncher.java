@@ -34,7 +34,7 @@ class TwitterComposerLauncher implements Runnable {
         .createIntent();
     // The receiver is registered before the activity starts, so the forwarded result always has a
     // listener.
-    LocalBroadcastManager.getInstance(callback.shareBase.getContext2()).registerReceiver(callback.shareBase.shareReceiver, new IntentFilter("TWITTER_CALLBACK_ACTION"));
+    LocalBroadcastManager.getInstance(callback.shareBase.getContext()).registerReceiver(callback.shareBase.shareReceiver, new IntentFilter("TWITTER_CALLBACK_ACTION"));
     MainActivity.getInstance().startActivityForResult(intent, 19203);
   }
 

@@ -24,7 +24,7 @@ class TwitterComposerReceiver extends BroadcastReceiver {
     if (resultCode == Activity.RESULT_OK) {
       Intent broadcastIntent = new Intent("REWARDED_USER_WITH_REWARD");
       broadcastIntent.putExtra(reasonKey, (String) params.get(reasonKey));
-      LocalBroadcastManager.getInstance(launcher.callback.shareBase.getContext2()).sendBroadcast(broadcastIntent);
+      LocalBroadcastManager.getInstance(launcher.callback.shareBase.getContext()).sendBroadcast(broadcastIntent);
     } else {
       launcher.callback.shareBase.showError(null, launcher.callback.shareBase.getTwitterErrorMessage());
     }
@@ -39,7 +39,7 @@ class TwitterComposerReceiver extends BroadcastReceiver {
     final RewardShareBase shareBase = cb.shareBase;
     final HashMap params = cb.params;
 
-    shareBase.post2(new Runnable() {
+    shareBase.post(new Runnable() {
       @Override
       public void run() {
         handleResult(callbackIntent, params);

@@ -10,7 +10,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 import java.util.HashMap;
 
 /**
- * Both outcomes are deferred through post2. success ignores its Result, which is why shareTwitter
+ * Both outcomes are deferred through post. success ignores its Result, which is why shareTwitter
  * can call it with null.
  */
 class TwitterShareCallback extends Callback<TwitterSession> {
@@ -29,11 +29,11 @@ class TwitterShareCallback extends Callback<TwitterSession> {
 
   @Override
   public void failure(TwitterException exception) {
-    shareBase.post2(new TwitterErrorTask(this));
+    shareBase.post(new TwitterErrorTask(this));
   }
 
   @Override
   public void success(final Result<TwitterSession> result) {
-    shareBase.post2(new TwitterComposerLauncher(this));
+    shareBase.post(new TwitterComposerLauncher(this));
   }
 }

@@ -118,12 +118,12 @@ public class WinFragment extends RewardShareBase<GameMenuBindingBase> implements
         winIcon.set(new WinViewIcon());
         // Each state gets its own mutated copy, so dimming the pressed one to alpha 64 of 255
         // leaves the normal one opaque.
-        Drawable normalDrawable = getDrawable5(R.drawable.twitter_share_win).mutate();
-        Drawable presedDrawable = getDrawable5(R.drawable.twitter_share_win).mutate();
+        Drawable normalDrawable = getDrawable(R.drawable.twitter_share_win).mutate();
+        Drawable presedDrawable = getDrawable(R.drawable.twitter_share_win).mutate();
         presedDrawable.setAlpha(64);
         twitterShareIcon.set(BitmapUtils.createPressedStateDrawable(normalDrawable,presedDrawable));
-        Drawable normalShareDrawable = getDrawable5(R.drawable.fb_share_score).mutate();
-        Drawable presedShareDrawable = getDrawable5(R.drawable.fb_share_score).mutate();
+        Drawable normalShareDrawable = getDrawable(R.drawable.fb_share_score).mutate();
+        Drawable presedShareDrawable = getDrawable(R.drawable.fb_share_score).mutate();
         presedShareDrawable.setAlpha(64);
         fbShareIcon.set(BitmapUtils.createPressedStateDrawable(normalShareDrawable,presedShareDrawable));
 
@@ -268,13 +268,13 @@ public class WinFragment extends RewardShareBase<GameMenuBindingBase> implements
             shareWinType =  ScenarioIdentifier.twitter_share_win;
         }
         ScenarioManager.getInstance().checkShareWin(shareWinType,this);
-        SocialHandler.getInstance().getAppUser().rewardReason(getContext2(), reason,reward);
+        SocialHandler.getInstance().getAppUser().rewardReason(getContext(), reason,reward);
     }
 
     private void startNewGame(Game game) {
         MainActivity.hideLoader(loader);
         CurrentGame.setCurrent(game);
-        new GameStarter(getContext2(),true).run();
+        new GameStarter(getContext(),true).run();
     }
 
     private void populateTotalScores(ListView listView) {
@@ -378,7 +378,7 @@ public class WinFragment extends RewardShareBase<GameMenuBindingBase> implements
 
     /**
      * Logs and clears the finished game off the main thread, then runs the callback on this same
-     * thread, which is why callers post their work back through post2.
+     * thread, which is why callers post their work back through post.
      */
     static class ClearGameThread extends Thread {
         public static void startClearing(final Callback callback) {
@@ -430,11 +430,11 @@ public class WinFragment extends RewardShareBase<GameMenuBindingBase> implements
     }
 
     private void clearAndExit() {
-        post2(WinFragment::finishLoading);
+        post(WinFragment::finishLoading);
     }
 
     private void startNewGameAsync(Game next) {
-        post2(() -> startNewGame(next));
+        post(() -> startNewGame(next));
     }
 
     /**
