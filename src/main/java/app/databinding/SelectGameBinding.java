@@ -24,7 +24,7 @@ import app.screens.BaseScreen;
 import app.screens.SelectGameViewModel;
 
 /**
- * Binds the select-game layout to a SelectGameViewModel. Dirty bits: 0x1 is the isLoading field,
+ * Binds the select-game layout to a SelectGameViewModel. Dirty bits: 0x1 is the tabletMode field,
  * 0x2 the selectedGame field, 0x4 the view model and 0x8 a full rebind. Each update mask combines
  * the bits its value depends on. For example, 0xd = 0x8 | 0x4 | 0x1 covers the column count.
  */
@@ -95,20 +95,20 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
     }
 
     /**
-     * localFieldId is the slot given to updateRegistration: 0 for isLoading, 1 for selectedGame.
+     * localFieldId is the slot given to updateRegistration: 0 for tabletMode, 1 for selectedGame.
      * Returning true marks the binding dirty and schedules a rebind.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsLoading((ObservableField<Boolean>) object, fieldId);
+                return onChangeTabletMode((ObservableField<Boolean>) object, fieldId);
             case 1 :
                 return onChangeSelectedGame((ObservableField<Game>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsLoading(ObservableField<Boolean> IsLoading, int fieldId) {
+    private boolean onChangeTabletMode(ObservableField<Boolean> tabletMode, int fieldId) {
         // Only fieldId 0, the whole-value change that ObservableField.set reports, marks the
         // binding dirty. Other ids are ignored.
         switch (fieldId) {
@@ -160,10 +160,10 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
         View.OnClickListener cancelClickListener = null;
         SelectGameViewModel viewModel = this.viewModel;
         View.OnClickListener deleteAllClickListener = null;
-        ObservableField<Boolean> viewModelIsLoading = null;
+        ObservableField<Boolean> viewModelTabletMode = null;
         Game viewModelSelectedGameGet = null;
-        Boolean viewModelIsLoadingGet = null;
-        boolean isLoading = false;
+        Boolean viewModelTabletModeGet = null;
+        boolean tabletMode = false;
         boolean viewModelSelectedGameNotNull = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -186,26 +186,26 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getTabletMode();
+                        // read viewModel.tabletMode
+                        viewModelTabletMode = viewModel.getTabletMode();
                     }
-                    // Registering null drops the observer on any previous isLoading field, so an
+                    // Registering null drops the observer on any previous tabletMode field, so an
                     // old view model stops triggering rebinds here.
-                    updateRegistration(0, viewModelIsLoading);
+                    updateRegistration(0, viewModelTabletMode);
 
 
-                    if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.get()
-                        viewModelIsLoadingGet = viewModelIsLoading.get();
+                    if (viewModelTabletMode != null) {
+                        // read viewModel.tabletMode.get()
+                        viewModelTabletModeGet = viewModelTabletMode.get();
                     }
 
 
                     // A missing view model, field or value unboxes to false, which gives one
                     // column.
-                    isLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingGet);
-                // These bits only record which branch isLoading took for this pass.
+                    tabletMode = ViewDataBinding.safeUnbox(viewModelTabletModeGet);
+                // These bits only record which branch tabletMode took for this pass.
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(isLoading) {
+                    if(tabletMode) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -214,8 +214,8 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
                 }
 
 
-                    // two columns while loading, otherwise one
-                    numColumns = isLoading ? 2 : 1;
+                    // two columns in tablet mode, otherwise one
+                    numColumns = tabletMode ? 2 : 1;
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -224,7 +224,7 @@ public class SelectGameBinding extends PlayerSelectBaseBinding {
                         // read viewModel.selectedGame
                         viewModelSelectedGame = viewModel.getSelectedGame();
                     }
-                    // As with isLoading, registering null releases the previous selectedGame
+                    // As with tabletMode, registering null releases the previous selectedGame
                     // field.
                     updateRegistration(1, viewModelSelectedGame);
 
