@@ -22,7 +22,7 @@ public class PlayServicesErrorScreen extends ActivityHolder {
         getActivity().startActivity(i);
     }
 
-    public void show2()
+    public void show()
     {
         // Uses the errorCode stored by isPlayServicesMissing, so call that first. If it was never
         // called, the field is still 0.
@@ -46,7 +46,7 @@ public class PlayServicesErrorScreen extends ActivityHolder {
     private int errorCode;
 
     /**
-     * A status of 0 counts as present. Any other value is kept for show2.
+     * A status of 0 counts as present. Any other value is kept for show.
      */
     public boolean isPlayServicesMissing()
     {

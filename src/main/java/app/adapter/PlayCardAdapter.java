@@ -100,7 +100,7 @@ public class PlayCardAdapter extends BaseAdapter {
 		if (view == null) {
 			LayoutInflater inflater = MainActivity.getInstance().getLayoutInflater();
 			
-			playCardBinding = (TeamViewBinding) DataBindingUtil.inflate(inflater, R.layout.playcard_row,
+			playCardBinding = DataBindingUtil.inflate(inflater, R.layout.playcard_row,
 					null, false);
 
 			playCardRow = playCardBinding.getRoot();

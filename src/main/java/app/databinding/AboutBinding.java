@@ -19,8 +19,8 @@ import app.screens.PopupScreen;
 
 /**
  * Dirty bits: 0x1 icon, 0x2 credits, 0x4 title, 0x8 view model replaced, 0x10 full rebind. Each
- * mask in j() joins a field's bit with 0x8 and 0x10, so a new view model or full rebind refreshes
- * everything that reads it.
+ * mask in executeBindings() joins a field's bit with 0x8 and 0x10, so a new view model or full
+ * rebind refreshes everything that reads it.
  */
 public class AboutBinding extends LargeLayoutBinding {
     
@@ -150,8 +150,8 @@ public class AboutBinding extends LargeLayoutBinding {
     
     public void invalidateAll() {
         synchronized (this) {
-            // Only 0x10 is set, yet every mask tested in j() includes it, so one call re-runs all
-            // bindings; the touch-handler binding runs on this bit alone.
+            // Only 0x10 is set, yet every mask tested in executeBindings() includes it, so one call
+            // re-runs all bindings; the touch-handler binding runs on this bit alone.
             dirtyFlags = 16;
         }
         requestRebind();
@@ -277,8 +277,8 @@ public class AboutBinding extends LargeLayoutBinding {
     
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Cases must match the slot ids given to updateRegistration in j(); an unknown slot
-        // reports no change.
+        // Cases must match the slot ids given to updateRegistration in executeBindings(); an
+        // unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
                 return this.onChangeViewModelDrawable((ObservableField<Drawable>) object, fieldId);

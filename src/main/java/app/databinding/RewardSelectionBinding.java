@@ -47,8 +47,8 @@ public class RewardSelectionBinding extends RewardSelectionBindingBase {
     
     public void invalidateAll() {
         synchronized (this) {
-            // The only bit used; it makes r() report pending work until the first j() pass clears
-            // it.
+            // The only bit used; it makes hasPendingBindings() report pending work until the first
+            // executeBindings() pass clears it.
             dirtyFlags = 0x2;
         }
         requestRebind();

@@ -235,13 +235,13 @@ public class GlobalSettingsFragment extends Fragment implements
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
-    protected void bindSettings(GlobalSettingsBindingBase binding2) {
+    protected void bindSettings(GlobalSettingsBindingBase binding) {
         // Working on a copy means leaving without saving keeps the stored settings unchanged.
         settings = new Settings();
         Settings original = CoreDataHelper.getInstance().getSettings();
         settings.cloneFrom(original, true);
-        binding2.setPresenter(this);
-        binding2.setSettings(settings);
+        binding.setPresenter(this);
+        binding.setSettings(settings);
     }
 
     @Override
@@ -317,14 +317,14 @@ public class GlobalSettingsFragment extends Fragment implements
                                        new IntentFilter("pes.vres.REMOVED_ADS_ACTION"));
         // Inflated without a parent, so the root's XML layout params are not applied and
         // getLayoutParams can return null below.
-        GlobalSettingsBindingBase binding2 = (GlobalSettingsBindingBase) DataBindingUtil.inflate(inflater,
+        GlobalSettingsBindingBase binding = DataBindingUtil.inflate(inflater,
                                                                                                                   R.layout.global_settings,
                                                                                                                   null,
                                                                                                                   false);
-        View view = binding2.getRoot();
+        View view = binding.getRoot();
         // Must run before refreshSettingsViews and the callback registration, which both use
         // settings.
-        bindSettings(binding2);
+        bindSettings(binding);
 
         // Setting the ObservableFields after binding lets the bound views pick up the icons. Only
         // DifficultyIcon takes a context.
@@ -393,14 +393,14 @@ public class GlobalSettingsFragment extends Fragment implements
     }
 
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
-        private void b() {
+        private void refresh() {
             GlobalSettingsFragment.this.refreshAgeRestrictions();
         }
 
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             // Hops to the UI thread because the age check may show dialogs.
-            GlobalSettingsFragment.this.getActivity().runOnUiThread(() -> b());
+            GlobalSettingsFragment.this.getActivity().runOnUiThread(() -> refresh());
         }
     };
 
@@ -441,7 +441,7 @@ public class GlobalSettingsFragment extends Fragment implements
     }
 
     private final BroadcastReceiver removedAdsReceiver = new BroadcastReceiver() {
-        private void b() {
+        private void refresh() {
             // The ads section is hidden only when isAdded() is true.
             if (GlobalSettingsFragment.this.isAdded()) {
                 GlobalSettingsFragment.this.refreshAdsSection();
@@ -451,7 +451,7 @@ public class GlobalSettingsFragment extends Fragment implements
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             GlobalSettingsFragment.this.getActivity().runOnUiThread(() -> {
-                b();
+                refresh();
             });
         }
     };

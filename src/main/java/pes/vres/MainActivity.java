@@ -423,7 +423,7 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
 
         PlayServicesErrorScreen playServices = new PlayServicesErrorScreen(this);
         if (playServices.isPlayServicesMissing()) {
-            playServices.show2();
+            playServices.show();
             return;
         }
         started = true;
