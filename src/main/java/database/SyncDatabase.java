@@ -290,12 +290,12 @@ public abstract class SyncDatabase<T extends RowRecord, I> implements DatabaseCa
      * Declared final, so subclasses hook in through onCreateTables and onUpgradeTables.
      */
     @Override
-    public final void onCreate2(SQLiteDatabase database) {
+    public final void onCreate(SQLiteDatabase database) {
         onCreateTables(this, database);
     }
 
     @Override
-    public final void onUpgrade2(SQLiteDatabase database, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         onUpgradeTables(this, database, oldVersion, newVersion);
     }
 
@@ -311,12 +311,12 @@ public abstract class SyncDatabase<T extends RowRecord, I> implements DatabaseCa
         public void onCreate(SQLiteDatabase db) {
             // This runs inside getWritableDatabase from the SyncDatabase constructor, so
             // onCreateTables and onUpgradeTables run before the subclass constructor body.
-            callbacks.get().onCreate2(db);
+            callbacks.get().onCreate(db);
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            callbacks.get().onUpgrade2(db, oldVersion, newVersion);
+            callbacks.get().onUpgrade(db, oldVersion, newVersion);
         }
     }
 }

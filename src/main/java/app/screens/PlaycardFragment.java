@@ -534,14 +534,14 @@ public class PlaycardFragment extends RewardShareBase<RewardsScreenBinding> impl
             saveAndLeave();
         }
 
-        public void run2() {
+        public void run() {
             saveAndExit(this::onSaved);
         }
     }
 
     //region menu view controller
     public void onMenuClick(View v) {
-        new ReturnToMenuAction(this).run2();
+        new ReturnToMenuAction(this).run();
     }
     //endregion
 
