@@ -188,7 +188,7 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
             String url = String.format(Locale.US, "%%%s=%s", "push_id",
                 messageMap.get("push_id"));
             List<InboxItem> resultsInbox = GameRepository.getInstance()
-                    .query(InboxItem.class).where(InboxItemDao.Properties.Type.eq(0),
+                    .query(InboxItem.class).where(InboxItemDao.Properties.Type.eq(InboxItem.INBOX_TYPE_PUSH),
                             InboxItemDao.Properties.Url.like(url)).build().list();
             logDebug("Searching for inbox items of type %d where %s", 0, url);
 
@@ -301,7 +301,7 @@ public class LocalNotificationsHandler extends BroadcastReceiver {
 
         InboxItem inboxItem = new InboxItem();
         // Type 0 is the type showPushNotification searches for.
-        inboxItem.setType(0);
+        inboxItem.setType(InboxItem.INBOX_TYPE_PUSH);
         inboxItem.setDate(time.getTime());
         inboxItem.setTitle(title);
         // Must keep the "push_id=<id>" form that the LIKE pattern in showPushNotification expects.

@@ -155,7 +155,7 @@ public class Coupon extends BaseObject implements ActionWebView.ActionSource
         inboxItem.setTitle(title);
         inboxItem.setDescription(description);
         // Coupons are always stored with inbox type 1.
-        inboxItem.setType(1);
+        inboxItem.setType(InboxItem.INBOX_TYPE_COUPON);
         inboxItem.setImage_url(image);
         inboxItem.setUrl(url);
 

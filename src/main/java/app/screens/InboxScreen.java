@@ -175,7 +175,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         if (item.isExpired()) {
             return;
         }
-        if (item.getType() == 1) {
+        if (item.getType() == InboxItem.INBOX_TYPE_COUPON) {
             if (!MainActivity.isFragmentContainerReady((ViewGroup) MainActivity.getInstance().findViewById(R.id.fragmentFL))) {
                 return;
             }
@@ -205,7 +205,8 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
                         }
                     },
                     new WebViewContainerAdapter(this));
-        } else if (item.getType() == 0 || item.getType() == 2) {
+        } else if (item.getType() == InboxItem.INBOX_TYPE_PUSH
+                || item.getType() == InboxItem.INBOX_TYPE_FACEBOOK_POST) {
             item.present(getContext(), (ViewGroup) getRootView());
         }
     }
@@ -341,7 +342,7 @@ public class InboxScreen extends RewardShareBase<InboxBaseBinding> implements Ht
         }
 
         public Drawable getTypeIcon(InboxItem item) {
-            return item.getType() == 2 ?
+            return item.getType() == InboxItem.INBOX_TYPE_FACEBOOK_POST ?
                     new FacebookIcon(false) :
                     null;
         }

@@ -199,7 +199,7 @@ public class SocialHandler {
                     // Counts stored items of this type with the same link. A refetch over an
                     // overlapping date range then inserts nothing twice.
                     long inboxItemCount = GameRepository.getInstance().queryBuilder(InboxItem.class).where(
-                            InboxItemDao.Properties.Type.eq(2),
+                            InboxItemDao.Properties.Type.eq(InboxItem.INBOX_TYPE_FACEBOOK_POST),
                             InboxItemDao.Properties.Url.eq(post.link(this.contextRef.get()))
                     ).buildCount().count();
                     if (inboxItemCount == 0) {
