@@ -22,7 +22,6 @@ import objects.Team;
 
 import app.utils.PreferenceHelper;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pes.vres.MainActivity;
-import pes.vres.MainActivityStartTest;
 import pes.vres.R;
 
 import scenarios.CouponScenarioTest;
@@ -57,11 +55,6 @@ public class RewardedOnTurnCardTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @After
-    public void endBillingThreads() throws InterruptedException {
-        MainActivityStartTest.endBillingThreads();
     }
 
     @Test
@@ -98,31 +91,6 @@ public class RewardedOnTurnCardTest {
         assertTrue(card.isReplaced());
         assertNotEquals(first, card.getCard().get().getCard_id().longValue());
         assertEquals(0, team.getRemainingCardReplacements().intValue());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void aRewardedVideoLoadedAfterTheReplacementOffersNoSecondOne() throws Exception {
-        AdsFrontTest.freshBroadcasts();
-        ApiStartChainTest.newStart(server.baseUrl());
-        Field google = AdMobManager.class.getDeclaredField("instance");
-        google.setAccessible(true);
-        google.set(null, null);
-        PreferenceHelper.setPreference(RuntimeEnvironment.getApplication(), "ask4Valid_v2", "numAsked_v2", 4);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        CouponScenarioTest.acceptTerms(activity);
-        CouponScenarioTest.waitFor(() -> AdManager.getInstance().isRewardedReady());
-        CouponScenarioTest.startGameFromMenu(activity);
-
-        StartFragment card = ((PlaycardFragment) ScreenNavigator.getInstance().getTopScreen()).getStartView();
-        View watch = card.getRootView().findViewById(R.id.startViewAddRewardButton);
-        View replace = card.getRootView().findViewById(R.id.startViewReplaceCardButton);
-        CouponScenarioTest.waitFor(() -> watch.isEnabled() && watch.isShown());
-        watch.performClick();
-        CouponScenarioTest.waitFor(replace::isEnabled);
-        replace.performClick();
-        CouponScenarioTest.waitFor(card::isReplaced);
 
         // The next rewarded video loads while the replaced card is still up: one replacement a turn,
         // so the card offers none.
