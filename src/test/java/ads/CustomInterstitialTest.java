@@ -100,6 +100,15 @@ public class CustomInterstitialTest {
         BooleanSupplier ready = () -> CustomAdManager.getInstance().isInterstitialReady();
         ApiStartChainTest.waitFor(ready);
         assertTrue("the server's interstitial is ready", ready.getAsBoolean());
+        // Its page's events are handled while it waits, ready but in no window yet.
+        InterstitialAdView waiting = CustomAdManager.getInstance().getInterstitialAd();
+        assertFalse(waiting.isAttachedToWindow());
+        ApiAdWebView adPage = (ApiAdWebView) waiting.getChildAt(0);
+        Field webview = controls.WebViewBase.class.getDeclaredField("webview");
+        webview.setAccessible(true);
+        pageSays((WebView) webview.get(adPage), "dom_parsed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("dom_parsed is taken", adPage.isValidAdFilled());
         shadowOf(activity).clearNextStartedActivities();
 
         CouponScenarioTest.startGameFromMenu(activity);
@@ -139,31 +148,6 @@ public class CustomInterstitialTest {
 
         ApiStartChainTest.waitFor(() -> posted("closed"));
         assertTrue(posted("closed"));
-        controller.pause().stop().destroy();
-    }
-
-    /** The page's events while the server's interstitial waits, ready but in no window yet, are handled. */
-    @Test
-    public void theWaitingInterstitialsPageEventsAreHandled() throws Exception {
-        AdsFrontTest.freshBroadcasts();
-        ApiStartChainTest.newStart(server.baseUrl());
-        Field google = AdMobManager.class.getDeclaredField("instance");
-        google.setAccessible(true);
-        google.set(null, null);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        CouponScenarioTest.acceptTerms(activity);
-        BooleanSupplier ready = () -> CustomAdManager.getInstance().isInterstitialReady();
-        ApiStartChainTest.waitFor(ready);
-        assertTrue("the server's interstitial is ready", ready.getAsBoolean());
-        InterstitialAdView view = CustomAdManager.getInstance().getInterstitialAd();
-        assertFalse(view.isAttachedToWindow());
-        ApiAdWebView adPage = (ApiAdWebView) view.getChildAt(0);
-        Field webview = controls.WebViewBase.class.getDeclaredField("webview");
-        webview.setAccessible(true);
-        pageSays((WebView) webview.get(adPage), "dom_parsed");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("dom_parsed is taken", adPage.isValidAdFilled());
         controller.pause().stop().destroy();
     }
 }
