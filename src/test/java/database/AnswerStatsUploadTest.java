@@ -133,22 +133,18 @@ public class AnswerStatsUploadTest {
     }
 
     private static int shown(Context context, long answerId) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                context.getDatabasePath(context.getPackageName() + ".AnswerStatsUploader.sqlite").getPath(),
-                null, SQLiteDatabase.OPEN_READONLY);
-        Cursor c = db.rawQuery("SELECT total(shown) FROM Stats WHERE answer_id = ?", new String[]{String.valueOf(answerId)});
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        db.close();
-        return n;
+        return queryInt(context, "SELECT total(shown) FROM Stats WHERE answer_id = ?", String.valueOf(answerId));
     }
 
     private static int rows(Context context) {
+        return queryInt(context, "SELECT count(*) FROM Stats");
+    }
+
+    private static int queryInt(Context context, String sql, String... args) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 context.getDatabasePath(context.getPackageName() + ".AnswerStatsUploader.sqlite").getPath(),
                 null, SQLiteDatabase.OPEN_READONLY);
-        Cursor c = db.rawQuery("SELECT count(*) FROM Stats", null);
+        Cursor c = db.rawQuery(sql, args);
         c.moveToFirst();
         int n = c.getInt(0);
         c.close();
