@@ -45,7 +45,6 @@ import n1.RealtimeDatabaseManager;
 import app.ui.AnimUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
