@@ -260,44 +260,6 @@ public class StatsUploader extends SQLiteOpenHelper {
         instance = null;
     }
 
-    /**
-     * Builds "rowid IN ( ? , ? , ? )" with one placeholder per row; for example, three rows give
-     * three placeholders and three arguments. Returns true only if every listed row was deleted.
-     */
-    private synchronized boolean deleteStats(ArrayList<Stats> ids) {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("rowid IN (");
-        StringBuilder debugStringBuilder = new StringBuilder();
-        debugStringBuilder.append("rowid IN (");
-        String[] idsArray = new String[ids.size()];
-        int index = 0;
-        for (Stats stats : ids) {
-            stringBuilder.append(" ? ");
-            idsArray[index] = String.valueOf(stats.getRowid());
-            if (loggingEnabled)
-                debugStringBuilder.append(idsArray[index]);
-
-            if (index != ids.size() - 1) {
-                stringBuilder.append(",");
-                debugStringBuilder.append(",");
-            }
-            index++;
-        }
-        stringBuilder.append(" )");
-        debugStringBuilder.append(" )");
-        String resultPrint = debugStringBuilder.toString();
-
-        // The upload callback can arrive after closeInstance has closed the database, so it is
-        // reopened before deleting.
-        if (!database.isOpen())
-            database = getWritableDatabase();
-
-        final int deletedRows = database.delete("Stats", stringBuilder.toString(), idsArray);
-        final boolean result = deletedRows == ids.size();
-        logResult(result, "DELETE " + deletedRows + " rows FROM StatsWHERE " + resultPrint);
-        return result;
-    }
-
     public void trackAnswers(final List<Answer> shown, List<Answer> correctlyAnswered) {
         recordAnswers(shown, correctlyAnswered);
 
