@@ -1,6 +1,7 @@
 package icons;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -208,6 +209,17 @@ public class DifficultyIcon extends SettingsIcon {
                 archBckg,
                 eosBckg,
                 iconBck);
+    }
+
+    /**
+     * The whole badge is turned by the stored angle about the centre of its bounds.
+     */
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.rotate(rotation, getBounds().exactCenterX(), getBounds().exactCenterY());
+        super.draw(canvas);
+        canvas.restore();
     }
 
     /**

@@ -147,4 +147,24 @@ public class PushToInboxTest {
         assertEquals(BaseScreen.ScreenType.INBOX.getValue(), ScreenNavigator.getInstance().getTopScreenType());
         assertEquals(2, ScreenNavigator.getInstance().getScreenCount());
     }
+
+    @Test
+    public void aNotificationThatRestartsTheAppInTheSameProcessOpensTheInboxOnce() throws Exception {
+        ActivityController<MainActivity> first = InboxScreenTest.startOffline();
+        Context app = RuntimeEnvironment.getApplication();
+        PushMessagingService.onMessageReceived(app, message("0", null));
+        InboxScreenTest.run(1);
+        Intent tap = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0).contentIntent).getSavedIntent();
+        // Unlike a new process, what the first start registered and did not release stays.
+        first.pause().stop().destroy();
+
+        InboxScreenTest.started = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        for (int i = 0; i < 100 && ScreenNavigator.getInstance().getScreenCount() < 2; i++) {
+            InboxScreenTest.run(0.1);
+            Thread.sleep(20);
+        }
+        InboxScreenTest.run(3);
+        assertEquals(2, ScreenNavigator.getInstance().getScreenCount());
+    }
 }

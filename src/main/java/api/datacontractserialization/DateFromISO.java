@@ -9,14 +9,19 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateFromISO extends Date implements JsonDeserializer<DateFromISO> {
 
 	/**
-	 * No zone or fraction in the pattern: the default zone applies and trailing text is ignored,
-	 * so 2020-01-02T03:04:05.123Z reads as 03:04:05 local.
+	 * No zone or fraction in the pattern: the server's times are UTC and trailing text is ignored,
+	 * so 2020-01-02T03:04:05.123Z reads as 03:04:05 UTC.
 	 */
 	public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+
+	static {
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	@Override
 	public DateFromISO deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {

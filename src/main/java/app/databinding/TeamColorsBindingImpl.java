@@ -254,7 +254,7 @@ public class TeamColorsBindingImpl extends TeamColorsBinding  {
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (colorSelection != null) {
-                    colorSelectionTeamNameHint = colorSelection.colorLabel(androidxDatabindingViewDataBindingSafeUnboxPosition);
+                    colorSelectionTeamNameHint = colorSelection.teamNameLabel(androidxDatabindingViewDataBindingSafeUnboxPosition);
                     colorSelectionTeamNameLabel = colorSelection.teamNameLabel(androidxDatabindingViewDataBindingSafeUnboxPosition);
                 }
             }

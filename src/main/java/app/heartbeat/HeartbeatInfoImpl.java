@@ -135,7 +135,7 @@ public class HeartbeatInfoImpl implements HeartbeatController, HeartbeatInfo {
                 });
     }
 
-    public Task<Void> clearHeartbeatsAsync() {
+    public Task<Void> registerHeartbeatAsync() {
         if (heartbeatTags.size() <= 0) {
             return Tasks.forResult(null);
         }

@@ -292,6 +292,17 @@ public class MenuScreen extends DialogHostScreen<CardBaseBinding> {
         logDebug("View did appear successfully");
     }
 
+    /**
+     * The menu stays at the bottom of the stack, so this comes only when its activity ends.
+     */
+    @Override
+    public void onViewDidDisappear() {
+        super.onViewDidDisappear();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(moveToInboxReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(inboxUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(userReadyReceiver);
+    }
+
     @Override
     protected void bindBinding(CardBaseBinding binding) {
         binding.setViewModel(this);

@@ -186,11 +186,17 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
     }
 
 
+    @Override
+    public void onViewDidDisappear() {
+        super.onViewDidDisappear();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(logoutReceiver);
+    }
+
     /**
      * Rebuilds the rows from the current user in this order: email (only when non-null), likes,
      * refer (only when the realtime database is available), friends, share, logout. With no
-     * logged-in user the rows stay empty and the list is notified right away. When logged in, the
-     * notify happens in onFriendsLoaded.
+     * logged-in user the rows stay empty. The list is notified right away either way, and again in
+     * onFriendsLoaded once the friends arrive.
      */
     private void loadProfileItems() {
         profileValues.clear();
@@ -208,9 +214,8 @@ public class ProfileInfoScreen extends AuthAwareScreen<ProfileListBaseBinding> {
             profileValues.put("profile_share", "");
             profileValues.put("profile_logout", "");
             SocialHandler.getInstance().fetchFriends(friends -> onFriendsFetched(friends));
-        } else {
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void onFriendsFetched(final ArrayList friends) {

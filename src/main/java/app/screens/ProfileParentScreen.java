@@ -161,6 +161,10 @@ public class ProfileParentScreen extends AuthAwareScreen<ProfileBaseBinding> imp
     public void onViewDidDisappear() {
         super.onViewDidDisappear();
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(profileReceiver);
+        // The sections registered their receivers when built with this screen; they go with it.
+        profileInfoSection.onViewDidDisappear();
+        rewardsSection.onViewDidDisappear();
+        statisticsSection.onViewDidDisappear();
     }
 
     @Override

@@ -188,10 +188,10 @@ public class ScreenNavigator {
 		if (listener != null)
 			listener.onAnimationStart(animation);
 
-		// In a push, screen and the last entry of screens are the same object, so onPause and
-		// onDestroy both reach the incoming screen.
+		// As in a pop, the incoming screen gets onPause and the outgoing one, the entry below the
+		// top, gets onDestroy.
 		screen.onPause();
-		screens.get(screens.size() - 1).onDestroy();
+		screens.get(screens.size() - 2).onDestroy();
 	}
 
 	protected void finishPush(Animation animation, NavigableScreen screen, Animation.AnimationListener listener) {

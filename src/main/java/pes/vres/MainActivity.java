@@ -102,6 +102,7 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private CallbackManager callbackManager;
     private boolean started;
+    private MenuScreen menuScreen;
 
     private final BroadcastReceiver termsAcceptedReceiver = new TermsAcceptedReceiver(this);
 
@@ -445,7 +446,8 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
         FirebaseLogger.initialize(this, () -> { });
 
         ScreenNavigator.init(findViewById(R.id.screenSwitcher), this, this);
-        ScreenNavigator.getInstance().addScreen(new MenuScreen(this));
+        menuScreen = new MenuScreen(this);
+        ScreenNavigator.getInstance().addScreen(menuScreen);
         ScreenNavigator.getInstance().reattachTop();
 
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
@@ -533,6 +535,7 @@ public class MainActivity extends FragmentActivity implements ScreenNavigator.Tr
             SocialHandler.getInstance().stopTracking();
             ReferralManager.getInstance().unregister();
             AdManager.getInstance().onContextDetached(this);
+            menuScreen.onViewDidDisappear();
         }
         if (instance == this) {
             instance = null;

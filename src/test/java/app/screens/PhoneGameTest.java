@@ -184,6 +184,10 @@ public class PhoneGameTest {
         chooseColours();
         ListView teams = activity.findViewById(R.id.teamSettingsListView);
         ((Team) teams.getAdapter().getItem(1)).setName("");
+        idle(0.2);
+        // The emptied name field shows the team's placeholder name.
+        TextView nameField = (TextView) ((ViewGroup) ((ViewGroup) teams.getChildAt(1)).getChildAt(0)).getChildAt(2);
+        assertEquals(activity.getString(R.string.PLH_TEAM_NAME, 2), nameField.getHint().toString());
         tap(R.id.teamSettingsOkButton);
         assertNotNull(text(activity.getString(R.string.PLEASE_GIVE_NAME, 2)));
         assertTrue(top() instanceof TeamSettingsScreen);

@@ -51,7 +51,9 @@ public class ProfileScreenTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        // Each test's start is the app's first: no receiver of an earlier test's start is left.
+        ads.AdsFrontTest.freshBroadcasts();
         LocalFacebook.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -99,6 +101,43 @@ public class ProfileScreenTest {
         assertEquals(View.VISIBLE, loginView.getVisibility());
         assertEquals(activity.getString(R.string.login_for_access), profile.getHeaderText().get());
         assertEquals(BaseScreen.ScreenType.MENU.getValue(), ScreenNavigator.getInstance().getTopScreenType());
+    }
+
+    private static void signIn() throws InterruptedException {
+        SocialHandler.getInstance().login();
+        for (int i = 0; i < 300 && !SocialHandler.getInstance().getAppUser().isLoggedIn(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private ProfileParentScreen openProfile() {
+        ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
+        return (ProfileParentScreen) ScreenNavigator.getInstance().getTopScreen();
+    }
+
+    @Test
+    public void theSignedInProfileListsItsRowsBeforeTheFriendsAnswer() throws InterruptedException {
+        signIn();
+        android.widget.ListView info = openProfile().getPageView(0).findViewById(R.id.profileInfoListView);
+        for (int i = 0; i < 200 && info.getAdapter().getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // The Graph's friends answer is still queued, and the list already shows the rows.
+        assertEquals(info.getAdapter().getCount(), info.getCount());
+    }
+
+    @Test
+    public void aLogoutAfterTheProfileWasLeftKeepsTheMenu() throws InterruptedException {
+        signIn();
+        ProfileParentScreen profile = openProfile();
+        idleFor(2);
+        profile.findView(R.id.profileParentMenuButton).performClick();
+        idleFor(2);
+
+        SocialHandler.getInstance().logoutFromFacebook();
+        idleFor(2);
+        assertEquals(1, ScreenNavigator.getInstance().getScreenCount());
     }
 
     @Test
