@@ -126,8 +126,12 @@ public class PushToInboxTest {
         assertEquals(Uri.parse("https://cards.example/final"), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
     }
 
-    @Test
-    public void aNotificationThatStartsTheAppOpensTheInboxOnce() throws Exception {
+    /**
+     * A push's notification tapped after the app ended starts it anew: in a new process (the
+     * earlier start's receivers and API handler forgotten) or in the same one (what that start did
+     * not release stays).
+     */
+    private static void startFromANotification(boolean sameProcess) throws Exception {
         ActivityController<MainActivity> first = InboxScreenTest.startOffline();
         Context app = RuntimeEnvironment.getApplication();
         PushMessagingService.onMessageReceived(app, message("0", null));
@@ -135,7 +139,9 @@ public class PushToInboxTest {
         Intent tap = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0).contentIntent).getSavedIntent();
         first.pause().stop().destroy();
-        InboxScreenTest.fresh();
+        if (!sameProcess) {
+            InboxScreenTest.fresh();
+        }
 
         InboxScreenTest.started = Robolectric.buildActivity(MainActivity.class, tap).setup();
         // The launch intent is handled once the start-up chain has settled the terms.
@@ -144,27 +150,18 @@ public class PushToInboxTest {
             Thread.sleep(20);
         }
         InboxScreenTest.run(3);
+    }
+
+    @Test
+    public void aNotificationThatStartsTheAppOpensTheInboxOnce() throws Exception {
+        startFromANotification(false);
         assertEquals(BaseScreen.ScreenType.INBOX.getValue(), ScreenNavigator.getInstance().getTopScreenType());
         assertEquals(2, ScreenNavigator.getInstance().getScreenCount());
     }
 
     @Test
     public void aNotificationThatRestartsTheAppInTheSameProcessOpensTheInboxOnce() throws Exception {
-        ActivityController<MainActivity> first = InboxScreenTest.startOffline();
-        Context app = RuntimeEnvironment.getApplication();
-        PushMessagingService.onMessageReceived(app, message("0", null));
-        InboxScreenTest.run(1);
-        Intent tap = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0).contentIntent).getSavedIntent();
-        // Unlike a new process, what the first start registered and did not release stays.
-        first.pause().stop().destroy();
-
-        InboxScreenTest.started = Robolectric.buildActivity(MainActivity.class, tap).setup();
-        for (int i = 0; i < 100 && ScreenNavigator.getInstance().getScreenCount() < 2; i++) {
-            InboxScreenTest.run(0.1);
-            Thread.sleep(20);
-        }
-        InboxScreenTest.run(3);
+        startFromANotification(true);
         assertEquals(2, ScreenNavigator.getInstance().getScreenCount());
     }
 }

@@ -82,10 +82,8 @@ public class ProfileScreenTest {
 
     @Test
     public void loginFromTheProfileShowsTheUserAndLogoutOffersLoginAgain() {
-        // The menu's profile cell: its avatar icon opens the profile.
-        ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
+        ProfileParentScreen profile = openProfile();
         idleFor(2);
-        ProfileParentScreen profile = (ProfileParentScreen) ScreenNavigator.getInstance().getTopScreen();
         View loginView = profile.findView(R.id.profileParentLoginView);
         assertEquals(View.VISIBLE, loginView.getVisibility());
 
@@ -111,6 +109,7 @@ public class ProfileScreenTest {
         }
     }
 
+    /** The menu's profile cell: its avatar icon opens the profile. */
     private ProfileParentScreen openProfile() {
         ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
         return (ProfileParentScreen) ScreenNavigator.getInstance().getTopScreen();
@@ -151,7 +150,7 @@ public class ProfileScreenTest {
             Thread.sleep(10);
         }
 
-        ((android.view.ViewGroup) activity.findViewById(R.id.menuProfileTextView).getParent()).getChildAt(0).performClick();
+        openProfile();
         idleFor(2);
 
         // One row per use (replace card, extra time); extra time shows the two the liked page gave.
